@@ -1,12 +1,12 @@
 package com.RenleBex.app.json.baseCommand;
 
-import h.n.f.f_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.Serializable;
 
 /**
- * Base for JSON command objects; toString renders the whole object through the f_2 builder, and
- * toBytes sends that same text.
+ * Base for JSON command objects; toString renders the whole object through Gson, and toBytes
+ * sends that same text.
  */
 public class Ac0723BaseCommandModel implements Serializable {
     public Ac0723BaseCommandModel() {
@@ -20,7 +20,7 @@ public class Ac0723BaseCommandModel implements Serializable {
 
     @Override
     public String toString() {
-        f_2 builder = new f_2();
-        return builder.e().d().z(this);
+        GsonBuilder builder = new GsonBuilder();
+        return builder.disableHtmlEscaping().create().toJson(this);
     }
 }
