@@ -9,7 +9,8 @@ import com.cretin.tools.select.model.SelectModel;
 import com.cretin.tools.select.view.SelectView;
 import com.tsaplication.android.R;
 
-import common.core.log.Logger;
+import libs.picker.select.view.listener.CitySelectCallback;
+import sdk.core.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class SelectTimeZoneActivity extends Ac0723BackActivity {
                     // Keeps ids that contain a slash and do not start with "Etc". "Europe/Paris"
                     // stays, while "Etc/GMT+5" and "UTC" are dropped.
                     if (!time.getID().startsWith("Etc") && time.getID().contains("/")) {
-                        Logger.d("TimeZone",time.getDisplayName()+"  "+time.getID());
+                        Logger.log("TimeZone",time.getDisplayName()+"  "+time.getID());
                         list.add(time);
                     }
                 }
@@ -66,14 +67,14 @@ public class SelectTimeZoneActivity extends Ac0723BackActivity {
         super.initView(savedInstanceState);
         timeZoneView = (SelectView) findViewById(R.id.ec);
         //设置点击监听
-        timeZoneView.setOnCitySelectListener(new h.j.a.a.b.c() {
+        timeZoneView.setOnCitySelectListener(new CitySelectCallback() {
             @Override
-            public void a() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void b(SelectModel selectModel) {
+            public void onSelected(SelectModel selectModel) {
                 Intent intent = new Intent();
                 intent.putExtra("model",selectModel);
                 setResult(RESULT_OK,intent);

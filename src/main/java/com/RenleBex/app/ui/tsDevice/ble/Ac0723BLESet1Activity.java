@@ -21,8 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import q.b.a.EventBus;
-import q.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
 
@@ -45,18 +45,18 @@ public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
 
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean initIntent(Intent intent) {
         device = intent.getParcelableExtra("ble");
 
         return true;
     }
 
     @Override
-    public void onInit(Bundle arg0) {
+    public void initView(Bundle arg0) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        super.onInit(arg0);
+        super.initView(arg0);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
             BleManager.getInstance().disconnect(device);
 
         String p2p_id = NetConfigUtil.buildConfig(ssid,password,String.valueOf(randomCode));
-        Ac0723APSet3Activity.start(getActivityContext(),p2p_id);
+        Ac0723APSet3Activity.start(getActivity(),p2p_id);
         finish();
     }
 

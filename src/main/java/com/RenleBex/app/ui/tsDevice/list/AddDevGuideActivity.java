@@ -21,9 +21,9 @@ import com.alibaba.fastjson.JSONException;
 import com.cretin.tools.select.model.SelectModel;
 import com.tsaplication.android.R;
 
-import lib.common.task.TaskRunner;
-import lib.device.log.Logger;
-import lib.device.session.DeviceSession;
+import libs.core.util.TaskRunner;
+import sdk.core.log.Logger;
+import libs.device.session.DeviceSession;
 
 import java.util.TimeZone;
 
@@ -95,7 +95,7 @@ public class AddDevGuideActivity extends Ac0723WithBackActivity {
                 SelectTimeZoneActivity.launchForResult(this, 1);
                 break;
             case R.id.de:
-                startActivity(new Intent(getContext(), Ac0723MainHomeActivity.class));
+                startActivity(new Intent(getActivity(), Ac0723MainHomeActivity.class));
                 finish();
                 break;
             // The device call runs off the UI thread. The loading indicator stays up until goHome
@@ -114,8 +114,8 @@ public class AddDevGuideActivity extends Ac0723WithBackActivity {
      */
     private void goHome()
     {
-        dismissLoading();
-        startActivity(new Intent( getContext(), Ac0723MainHomeActivity.class));
+        hideLoading();
+        startActivity(new Intent( getActivity(), Ac0723MainHomeActivity.class));
         finish();
     }
     private void saveTimeZone() {

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.tsaplication.android.R;
 
-import support.annotation.BindingEntry;
-import support.annotation.UnbindHook;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the zone label and routes the picker, skip and save buttons to updateTimeZone, which tells
@@ -25,14 +25,14 @@ public class AddDevGuideActivity_ViewBinding implements Unbinder {
 
   private View saveView;
 
-  @BindingEntry
+  @UiThread
   public AddDevGuideActivity_ViewBinding(AddDevGuideActivity target) {
     // Looks up views in the whole window, so every ID used here must exist in the activity's
     // layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingEntry
+  @UiThread
   public AddDevGuideActivity_ViewBinding(final AddDevGuideActivity target, View source) {
     this.target = target;
 
@@ -67,7 +67,7 @@ public class AddDevGuideActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindHook
+  @CallSuper
   public void unbind() {
     AddDevGuideActivity target = this.target;
     // Unbinding is one-shot; a second call throws.
