@@ -10,20 +10,20 @@ import butterknife.internal.Utils;
 
 import com.tsaplication.android.R;
 
-import ext.annotation.BindingEntry;
-import ext.annotation.UnbindHook;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AcUm1012SearchLocalDevLogActivity_ViewBinding implements Unbinder {
     private AcUm1012SearchLocalDevLogActivity target;
 
-    @BindingEntry
+    @UiThread
     public AcUm1012SearchLocalDevLogActivity_ViewBinding(
             AcUm1012SearchLocalDevLogActivity target) {
         // Views are looked up under the decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingEntry
+    @UiThread
     public AcUm1012SearchLocalDevLogActivity_ViewBinding(
             AcUm1012SearchLocalDevLogActivity target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class AcUm1012SearchLocalDevLogActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @UnbindHook
+    @CallSuper
     public void unbind() {
         AcUm1012SearchLocalDevLogActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

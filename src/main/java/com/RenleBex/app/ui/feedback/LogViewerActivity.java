@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import com.RenleBex.app.ui.Ac0723WithBackActivity;
 import com.tsaplication.android.R;
 
-import ext.annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 import libs.core.util.AppInfo;
 import libs.core.util.AppLog;
@@ -90,7 +90,7 @@ public class LogViewerActivity extends Ac0723WithBackActivity {
         mHandler = new Handler() {
 
             @Override
-            public void handleMessage(@NonNullArg Message msg) {
+            public void handleMessage(@NonNull Message msg) {
 
                 if (msg.what == 1) {
                     String result = (String) msg.obj;

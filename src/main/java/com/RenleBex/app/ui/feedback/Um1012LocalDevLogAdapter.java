@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tsaplication.android.R;
 
-import ext.annotation.NonNullArg;
+import androidx.annotation.NonNull;
 
 /**
  * Each row shows a device id and its first IP. R.id.j9 is the only clickable child registered, and
@@ -18,7 +18,7 @@ public class Um1012LocalDevLogAdapter extends BaseQuickAdapter<Ac0723LocalDevBea
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder holder, Ac0723LocalDevBean item) {
+    public void convert(@NonNull BaseViewHolder holder, Ac0723LocalDevBean item) {
         holder.setText(R.id.jg, item.getsDevId());
         holder.setText(R.id.jd, item.getsIpaddr_1());
         holder.addOnClickListener(R.id.j9);
