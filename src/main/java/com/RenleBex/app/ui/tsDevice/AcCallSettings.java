@@ -26,7 +26,7 @@ import com.tsaplication.android.R;
 import sdk.common.util.ToastUtil;
 import sdk.common.web.WebApi;
 import sdk.common.web.callback.UploadCallback;
-import sdk.device.client.DeviceSession;
+import libs.device.session.DeviceSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class AcCallSettings extends Ac0723WithBackActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        userInfo = UserInfo.getUserInfo(this.getContext());
+        userInfo = UserInfo.getUserInfo(this.getActivity());
         app = (Ac0723MyApplication) getApplicationContext();
         super.initView(savedInstanceState);
         playNode = (Ac0723PlayNode) getIntent().getSerializableExtra("playNode");
@@ -166,7 +166,7 @@ public class AcCallSettings extends Ac0723WithBackActivity {
 
     // 保存呼叫用户配置
     private void saveCallSettings(int groupIndex) {
-        showProgress("");
+        showLoading();
         new Thread() {
             @Override
             public void run() {
@@ -231,10 +231,11 @@ public class AcCallSettings extends Ac0723WithBackActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches AcCallUserSettings.launch; the returned list replaces the list of
-        // the tab selected at return time.
+        // the tab selected at return time, and that group in valueBean, which the next edit sends.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<String> userList = data.getStringArrayListExtra("userList");
             if (userList != null) {
+                valueBean.push_rela_group[tabIndex].user_list = userList;
                 if(tabIndex == 0){
                     ownUsers = userList;
                     adapter.replaceData(ownUsers);

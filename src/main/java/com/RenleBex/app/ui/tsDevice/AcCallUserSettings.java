@@ -30,7 +30,7 @@ import com.tsaplication.android.R;
 import sdk.common.util.ToastUtil;
 import sdk.common.web.WebApi;
 import sdk.common.web.callback.UploadCallback;
-import sdk.device.client.DeviceSession;
+import libs.device.session.DeviceSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        currentUser = UserInfo.getUserInfo(this.getContext());
+        currentUser = UserInfo.getUserInfo(this.getActivity());
         app = (Ac0723MyApplication) getApplicationContext();
         super.initView(savedInstanceState);
         // All extras come from launch(); index picks the entry of valueBean.push_rela_group that

@@ -16,8 +16,8 @@ import com.ZenvoBex.play.CloseScreenSettings;
 import com.alibaba.fastjson.JSON;
 import com.tsaplication.android.R;
 
-import common.core.device.DeviceSession;
-import common.util.toast.ToastUtil;
+import libs.device.session.DeviceSession;
+import sdk.common.util.ToastUtil;
 import common.widget.list.adapter.ChoiceListAdapter;
 
 /**
@@ -130,7 +130,7 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
      * time is replaced, so every other field goes back as it was read.
      */
     private void setCloseTime(final int index) {
-        showLoadingMessage("");
+        showLoading();
         new Thread() {
             @Override
             public void run() {

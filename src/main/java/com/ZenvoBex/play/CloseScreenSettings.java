@@ -1,0 +1,39 @@
+package com.ZenvoBex.play;
+
+import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+
+import java.io.Serializable;
+
+/**
+ * Close-screen time of a device, in seconds (0xFFFF: never).
+ */
+public class CloseScreenSettings extends Ac0723BaseCommandModel {
+    private int Operation = 0xA7;
+    private int Request_Type;
+    private int Result;
+    private ValueBean Value;
+
+    public int getResult() {
+        return Result;
+    }
+
+    public ValueBean getValue() {
+        return Value;
+    }
+
+    public void setRequest_Type(int Request_Type) {
+        this.Request_Type = Request_Type;
+    }
+
+    public void setResult(int Result) {
+        this.Result = Result;
+    }
+
+    public void setValue(ValueBean Value) {
+        this.Value = Value;
+    }
+
+    public static class ValueBean implements Serializable {
+        public int time;
+    }
+}
