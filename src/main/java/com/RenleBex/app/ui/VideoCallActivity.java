@@ -19,11 +19,11 @@ import com.ZenvoBex.play.Ac0723PlayLayout;
 import com.ZenvoBex.play.Ac0723PlayNode;
 import com.tsaplication.android.R;
 
-import lib.common.config.AuthHolder;
 import lib.common.view.VideoCanvas;
 import lib.media.call.talk.VideoCallHelper;
 import lib.player.core.VideoPlayer;
-import lib.player.util.Logger;
+import libs.core.service.AuthHolder;
+import sdk.core.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.ff;
     }
 

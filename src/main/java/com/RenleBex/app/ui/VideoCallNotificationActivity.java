@@ -21,8 +21,8 @@ import com.tsaplication.android.R;
 
 import lib.common.node.PlayNodeHelper;
 import lib.common.permission.callback.PermissionCallback;
-import lib.player.net.client.DeviceClient;
-import lib.player.util.Logger;
+import libs.device.session.DeviceSession;
+import sdk.core.log.Logger;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fg;
     }
 
@@ -179,7 +179,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
                 break;
             case R.id.co:
                 if (this.alarmMessage != null) {
-                    UserInfo user = UserInfo.getUserInfo(this.getHostActivity());
+                    UserInfo user = UserInfo.getUserInfo(this.getActivity());
                     String loginName = "";
                     // The login name stays empty in local mode or when there is no full name.
                     if (user != null && !user.isLocalMode() && !TextUtils.isEmpty(user.getFullName())) {
@@ -188,7 +188,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
 
                     String sendData = "{\"cmd\":4,\"op\": 2,\"param\":{\"ch_no\":1,\"user\":\"" + loginName + "\"}}";
                     Logger.log("SendTransDataToDevice", sendData);
-                    DeviceClient.getInstance().sendTransData(this.alarmMessage.DevUmid, 102, sendData);
+                    DeviceSession.getInstance().sendTransData(this.alarmMessage.DevUmid, 102, sendData);
                 }
 
                 // Finishes whether or not a message was present, then falls through into default,
@@ -202,7 +202,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
 
     // Accessors used by the permission callback
     public static Activity getActivity(VideoCallNotificationActivity messageActivity) {
-        return messageActivity.getHostActivity();
+        return messageActivity.getActivity();
     }
 
     public static void requestPermissionsOn(VideoCallNotificationActivity messageActivity, int notGranted, int denied, int count1) {
