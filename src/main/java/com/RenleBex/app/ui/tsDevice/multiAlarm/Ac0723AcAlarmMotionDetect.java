@@ -10,7 +10,7 @@ import com.RenleBex.app.Ac0723MyApplication;
 import com.RenleBex.app.ui.Ac0723WithBackActivity;
 import com.tsaplication.android.R;
 
-import lib.widget.list.adapter.StringListAdapter;
+import common.widget.list.adapter.ChoiceListAdapter;
 
 /**
  * Lists the sensor options from a string array. Tapping one returns its position as "Sensor" and
@@ -23,7 +23,7 @@ public class Ac0723AcAlarmMotionDetect extends Ac0723WithBackActivity {
     public String deviceName;
     private ListView sensorList;
     private String[] options;
-    private StringListAdapter adapter;
+    private ChoiceListAdapter adapter;
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
@@ -32,7 +32,7 @@ public class Ac0723AcAlarmMotionDetect extends Ac0723WithBackActivity {
         deviceName = getIntent().getStringExtra("deviceName");
         sensorList = (ListView) findViewById(R.id.lg);
         options = getResources().getStringArray(R.array.p);
-        adapter = new StringListAdapter(this,options);
+        adapter = new ChoiceListAdapter(this,options);
         sensorList.setAdapter(adapter);
 
         // 添加点击事件处理

@@ -19,8 +19,8 @@ import com.ZenvoBex.play.Ac0723PlayNode;
 import com.alibaba.fastjson.JSON;
 import com.tsaplication.android.R;
 
-import lib.device.session.DeviceSession;
-import lib.json.codec.JsonCodec;
+import libs.device.session.DeviceSession;
+import com.google.gson.Gson;
 
 /**
  * Edits the three repeater switches of the human alarm, taken from the settings held in
@@ -106,7 +106,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 				value.setHuman(humanEnable);
 				value.setChannel(playNode.getDev_ch_no());
 				m.setValue(value);
-				String inputJson = new JsonCodec().toJson(m);
+				String inputJson = new Gson().toJson(m);
 				String json = "inputJson:" + inputJson;
 				// Uses the same custom function code, 66051, as the time zone screen.
 				DevResponse dr  = se.callCustomFunc(connParams, 66051, inputJson.getBytes());
@@ -129,7 +129,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 				super.run();
 			}
 			private void hideProgress() {
-				dismissLoading();
+				hideLoading();
 			}
 			private void showSaveFailed() {
 				showToast(R.string.uw);

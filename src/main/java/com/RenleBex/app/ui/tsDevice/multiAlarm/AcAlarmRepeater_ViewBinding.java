@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.tsaplication.android.R;
 
-import support.annotation.BindingEntry;
-import support.annotation.UnbindHook;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Routes the save button to setDeviceAlarm and gathers the three switches into scEnables.
@@ -21,12 +21,12 @@ public class AcAlarmRepeater_ViewBinding implements Unbinder {
 
   private View saveView;
 
-  @BindingEntry
+  @UiThread
   public AcAlarmRepeater_ViewBinding(AcAlarmRepeater target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingEntry
+  @UiThread
   public AcAlarmRepeater_ViewBinding(final AcAlarmRepeater target, View source) {
     this.target = target;
 
@@ -45,7 +45,7 @@ public class AcAlarmRepeater_ViewBinding implements Unbinder {
   }
 
   @Override
-  @UnbindHook
+  @CallSuper
   public void unbind() {
     AcAlarmRepeater target = this.target;
     // Unbinding is one-shot; a second call throws.

@@ -33,10 +33,10 @@ import com.alibaba.fastjson.JSON;
 import com.tsaplication.android.R;
 import com.video.h264.TsSdkMakeMP4;
 
-import core.app.auth.AuthHolder;
-import core.app.auth.callback.UploadCallback;
-import core.app.task.TaskRunner;
-import core.base.log.Logger;
+import libs.core.service.AuthHolder;
+import sdk.common.web.callback.UploadCallback;
+import libs.core.util.TaskRunner;
+import sdk.core.log.Logger;
 import core.module.common.cloud.oss.OssUploader;
 import core.module.common.media.AudioRecorder;
 
@@ -93,8 +93,8 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
 
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void initData() {
+        super.initData();
         // tts is only created when this check's result passes in onActivityResult, so it stays
         // null until then.
         checkTtsData();
@@ -103,9 +103,9 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
 
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         app = (Ac0723MyApplication) getApplicationContext();
-        super.onInitView(savedInstanceState);
+        super.initView(savedInstanceState);
         devId = getIntent().getStringExtra("sDevId");
         playNode = (Ac0723PlayNode) getIntent().getSerializableExtra("node");
         progress_circular.setMax(MAX_PROGRESS);
@@ -171,7 +171,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             if (rb_tts.isChecked()) {//TTS
                 String sWord = tv_user_define.getText().toString();
                 if (TextUtils.isEmpty(sWord)) {
-                    showTextToast(getString(R.string.iq));
+                    showToast(getString(R.string.iq));
                     return;
                 }
                 speakText(sWord);
@@ -179,7 +179,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                 if (null != recorder) {
                     File file = recorder.getAudioFile();
                     if (!file.exists()) {
-                        showTextToast(getString(R.string.ib));
+                        showToast(getString(R.string.ib));
                         return;
                     }
                     recorder.play();
@@ -240,7 +240,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                      */
                     @Override
                     public void onError(String utteranceId) {
-                        showResToast(R.string.ny);
+                        showToast(R.string.ny);
                         Logger.log("ProgressListener", utteranceId + " onError ");
                     }
                 });
@@ -249,14 +249,14 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     tts.synthesizeToFile(sWord, null, new File(tts_file), tts_audio_name);
                 } else {
-                    showResToast(R.string.ny);
+                    showToast(R.string.ny);
                 }
 
             } else { //语音
                 if (null != recorder) {
                     File file = recorder.getAudioFile();
                     if (!file.exists()) {
-                        showTextToast("请先按住讲话，录制音频");
+                        showToast("请先按住讲话，录制音频");
                         return;
                     }
                     // Options placed before -i describe the input, so the recording is read as raw
@@ -308,7 +308,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                     + "zh-CN是否支持？--》" + ((resultCN == TextToSpeech.LANG_COUNTRY_AVAILABLE || resultCN == TextToSpeech.LANG_AVAILABLE));
         } else {
             // 初始化失败
-            showTextToast(getString(R.string.ny));
+            showToast(getString(R.string.ny));
             // If the engine fails to start, the screen closes, since both the preview and TTS
             // confirm need tts.
             finish();
@@ -379,7 +379,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                     // The upload touches progress UI, so it is moved to the main thread.
                     runOnUiThread(() -> onFileReady(soundFile));
                 } else {
-                    runOnUiThread(() -> AcCustomAudio.this.onSaveFailed());
+                    runOnUiThread(() -> onSaveFailed());
                 }
             }
 
@@ -404,7 +404,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             }
 
             private void onSaveFailed() {
-                showTextToast("Save file failed");
+                showToast("Save file failed");
             }
         });
         TsSdkMakeMP4.execute(cmd);
@@ -424,12 +424,12 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
      * progress and shows no message.
      */
     public void uploadAudio(String filePath) {
-        showProgress();
+        showLoading();
         File soundFile = new File(filePath);
         AuthResponse authResponse = AuthHolder.authResponse;
         if (authResponse == null || authResponse.oss_cfg == null || !soundFile.exists()) {
             Logger.log("soundFile", "uploadFile failed！！");
-            dismissProgress();
+            hideLoading();
             return;
         }
         AuthResponse.OssCfg ossCfg = authResponse.oss_cfg;
@@ -451,12 +451,12 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             }
 
             private void onUrlReady(String sUrl, File soundFile) {
-                dismissProgress();
+                hideLoading();
                 // An empty URL is treated the same as an upload failure.
                 if (!TextUtils.isEmpty(sUrl)) {
                     uploadAndSetAudio(soundFile, sUrl);
                 } else {
-                    showResToast(R.string.ub);
+                    showToast(R.string.ub);
                 }
             }
 
@@ -466,8 +466,8 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             }
 
             private void onUploadFailed() {
-                dismissProgress();
-                showResToast(R.string.ub);
+                hideLoading();
+                showToast(R.string.ub);
             }
         });
     }
@@ -478,7 +478,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
      * posted back to the UI thread.
      */
     public void uploadAndSetAudio(File soundFile, String sUrl) {
-        showProgress();
+        showLoading();
         TaskRunner.execute(() -> setDeviceAudioFile(sUrl, soundFile));
     }
 
@@ -504,25 +504,25 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
         String sJson = customFunc.toString();
         Logger.log("CallCustomFunc", "CallCustomFunc:" + sJson);
         // This is the same function id used by setDefaultTypeTts to restore the default.
-        DevResponse response = app.getDeviceClient().callCustomFunc(devId, 66051, sJson.getBytes());
+        DevResponse response = app.getDeviceSession().callCustomFunc(devId, 66051, sJson.getBytes());
         runOnUiThread(() -> onAlarmAudioSet(response));
     }
 
     private void onAlarmAudioSet(DevResponse response) {
-        dismissProgress();
+        hideLoading();
         // A success toast is shown only when the reply parses with result 1. A ret of -1, a null
         // response, or any other result shows nothing.
         if (response != null && response.ret != -1) {
             Logger.log("CallCustomFunc", "CallCustomFunc response:" + response.responseJson);
             DevSetAlarmAudio custom = JSON.parseObject(response.responseJson, DevSetAlarmAudio.class);
             if (custom != null && custom.getResult() == 1) {
-                showResToast(R.string.lv);
+                showToast(R.string.lv);
             }
         }
     }
 
     public void requestTtsSetting() {
-        showProgress();
+        showLoading();
         TaskRunner.execute(() -> setDefaultTypeTts());
     }
 
@@ -533,18 +533,18 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
         value.setDefault_type(1);//1系统默认，2用户自定义
         value.setChannel(playNode.getDev_ch_no());
         customFunc.setValue(value);
-        DevResponse response = app.getDeviceClient().callCustomFunc(devId, 66051, customFunc.toBytes());
+        DevResponse response = app.getDeviceSession().callCustomFunc(devId, 66051, customFunc.toBytes());
         runOnUiThread(() -> onTtsSetResult(response));
     }
 
     private void onTtsSetResult(DevResponse response) {
-        dismissProgress();
+        hideLoading();
         // A null response or ret -1 shows the error toast. Any other ret counts as success.
         if (response == null || response.ret == -1) {
-            showTextToast(getString(R.string.gi));
+            showToast(getString(R.string.gi));
             return;
         }
-        showResToast(R.string.lv);
+        showToast(R.string.lv);
         Logger.log("CallCustomFunc", "CallCustomFunc:" + response.responseJson);
     }
 

@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.RenleBex.app.widget.CircularProgressBar;
 import com.tsaplication.android.R;
 
-import f.b.c1;
-import f.b.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the eight view fields of AcCustomAudio and routes clicks on d7, dj and db to onClick and
@@ -32,13 +32,13 @@ public class AcCustomAudio_ViewBinding implements Unbinder {
     private View viewRestore;
     private View viewTalk;
 
-    @c1
+    @UiThread
     public AcCustomAudio_ViewBinding(AcCustomAudio target) {
         // Uses the window's decor view as root, so every id must be in the activity's content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @c1
+    @UiThread
     @SuppressLint("ClickableViewAccessibility")
     public AcCustomAudio_ViewBinding(AcCustomAudio target, View source) {
         this.target = target;
@@ -93,7 +93,7 @@ public class AcCustomAudio_ViewBinding implements Unbinder {
         });
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         AcCustomAudio target = this.target;
