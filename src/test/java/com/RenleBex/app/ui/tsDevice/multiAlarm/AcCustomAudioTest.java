@@ -83,7 +83,7 @@ public class AcCustomAudioTest {
         long pcmLength = pcm.length();
 
         screen.findViewById(R.id.dj).performClick();
-        Waits.until(() -> storedAudio() != null);
+        Waits.until(() -> ShadowToast.getLatestToast() != null);
 
         JSONObject value = storedAudio();
         String key = "tmp/audio/D01_UMID-CAM-0003_1_audio.g711a";
