@@ -10,9 +10,9 @@ import java.io.Serializable;
  */
 public class Ac0723DevLight extends Ac0723BaseCommandModel implements Serializable {
     /**
-     * Operation, Request_Type and Result start at 0 until set.
+     * Operation starts at 0xA5; Request_Type and Result start at 0 until set.
      */
-    private int Operation;
+    private int Operation = 0xA5;
     private int Request_Type;
     private int Result;
     /**

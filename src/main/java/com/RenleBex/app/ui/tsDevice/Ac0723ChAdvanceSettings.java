@@ -29,9 +29,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import lib.base.net.DeviceSession;
-import lib.base.log.Logger;
-import lib.common.task.TaskRunner;
+import libs.device.session.DeviceSession;
+import sdk.core.log.Logger;
+import libs.core.util.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +51,12 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
     public TextView ts0723title;
 
     @Override
-    public boolean readIntentExtras(Intent intent) {
-        // Extras are read from getIntent(). start() puts only node and devAbilityLevel, so when
-        // launched through it currentId is null and devChNo is 0.
+    public boolean initIntent(Intent intent) {
+        // Extras are read from getIntent(); start() puts them all from the node.
         currentId = getIntent().getStringExtra("currentId");
         devChNo = getIntent().getIntExtra("dev_ch_no", 0);
         node = ((Ac0723PlayNode) getIntent().getSerializableExtra("node"));
-        return super.readIntentExtras(intent);
+        return super.initIntent(intent);
     }
 
     @BindView(R.id.a1g)
@@ -85,8 +84,8 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
     public TextView tv_standard;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         app = (Ac0723MyApplication) getApplicationContext();
         // Without ability data, the light, info and audio rows are hidden, and the RTMP and shrink
         // rows keep their layout default.
@@ -216,7 +215,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
                 // Calibration receives every play node that shares this node's parent, in the
                 // order the application holds them.
                 ArrayList<Ac0723PlayNode> nodes = new ArrayList<>();
-                List<Ac0723PlayNode> oriNodes = app.getPlayNodes();
+                List<Ac0723PlayNode> oriNodes = app.getNodeList();
                 for (int i = 0; i < oriNodes.size(); i++) {
                     Ac0723PlayNode node = oriNodes.get(i);
                     if (node.getParentId().equals(this.node.getParentId())) {
@@ -233,7 +232,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
             case R.id.a2u:
                 if (videoStream != null) {
                     String[] items = new String[]{"PAL", "NTSC"};
-                    new AlertDialog.Builder(getActivityContext())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.xf)
                             .setSingleChoiceItems(items, videoStream.standard_ch - 1, new DialogInterface.OnClickListener() {
                                 @Override
@@ -278,6 +277,8 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
 
     public static void start(Activity c, Ac0723PlayNode node, Ac0723DevAbilityLevel devAbilityLevel) {
         Intent intent = new Intent(c, Ac0723ChAdvanceSettings.class);
+        intent.putExtra("currentId", node.getConnParams());
+        intent.putExtra("dev_ch_no", node.getDev_ch_no());
         Bundle bundle = new Bundle();
         bundle.putSerializable("node", node);
         bundle.putSerializable("devAbilityLevel", devAbilityLevel);
@@ -295,7 +296,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
      * a later write echoes the device's own fields.
      */
     private void handleShrinkFrameResponse(DevResponse repData) {
-        dismissLoading();
+        hideLoading();
         if (repData != null && repData.ret != -1) {
             try {
                 Logger.log("repShrinkFrame", "repShrinkFrame:" + repData.responseJson);
@@ -331,7 +332,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
         shrinkFrame.setValue(new Ac0723ShrinkFrame
                 .ValueBean(this.node.getDev_ch_no(), 0));
         data = shrinkFrame.toBytes();
-        DevResponse repData = ses.request(node.getConnParams(),
+        DevResponse repData = ses.callCustomFunc(node.getConnParams(),
                 66051, data);
         runOnUiThread(() -> handleShrinkFrameResponse(repData));
     }
@@ -358,7 +359,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
      * the device answers.
      */
     private void handleShrinkFrameSetResponse(DevResponse repData) {
-        dismissLoading();
+        hideLoading();
         if (repData != null && repData.ret != -1) {
             try {
                 Logger.log("repShrinkFrame", "repShrinkFrame:" + repData.responseJson);
@@ -376,7 +377,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
         // Off is sent as 2, not 0. This matches the read side, where only 1 counts as on.
         shrinkFrame.getValue().enable = scShrinkFrame.isChecked() ? 1 : 2;
         data = shrinkFrame.toBytes();
-        DevResponse repData = ses.request(node.getConnParams(),
+        DevResponse repData = ses.callCustomFunc(node.getConnParams(),
                 66051, data);
         runOnUiThread(() -> handleShrinkFrameSetResponse(repData));
     }
@@ -401,7 +402,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
 
         data = repUserPrivilege.toBytes();
 
-        DevResponse repData = ses.request(node.getConnParams(),
+        DevResponse repData = ses.callCustomFunc(node.getConnParams(),
                 66051, data);
         if (repData != null && repData.ret != -1) {
             Logger.log("setDeviceAttribute", "RepDevAttribute:" + repData.responseJson);

@@ -26,9 +26,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import sdk.core.device.DeviceSession;
+import libs.device.session.DeviceSession;
 import sdk.core.log.Logger;
-import sdk.util.thread.TaskRunner;
+import libs.core.util.TaskRunner;
 
 /**
  * 设备高级设置
@@ -76,8 +76,6 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
     public boolean initIntent(Intent intent) {
         currentId = getIntent().getStringExtra("currentId");
         devChannelNo = getIntent().getIntExtra("dev_ch_no", 0);
-        // start() supplies only "node" and "devAbilityLevel", so currentId and devChannelNo stay
-        // null and 0 unless a caller adds those extras.
         node = (Ac0723PlayNode) getIntent().getSerializableExtra("node");
         return super.initIntent(intent);
     }
@@ -139,7 +137,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
             case R.id.a2u:
                 if (videoStream != null) {
                     String[] items = {"PAL", "NTSC"};
-                    new AlertDialog.Builder(getContext())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.xf)
                             .setSingleChoiceItems(items, videoStream.standard_base - 1, new DialogInterface.OnClickListener() {
                                 @Override
@@ -347,6 +345,8 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
     public static void start(Activity activity, Ac0723PlayNode node, Ac0723DevAbilityLevel abilityLevel) {
         // Request code 1 lets the caller recognise this screen's result.
         Intent intent = new Intent(activity, Ac0723DevAdvanceSettings.class);
+        intent.putExtra("currentId", node.getConnParams());
+        intent.putExtra("dev_ch_no", node.getDev_ch_no());
         Bundle bundle = new Bundle();
         bundle.putSerializable("node", node);
         bundle.putSerializable("devAbilityLevel", abilityLevel);

@@ -25,9 +25,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import sdk.core.device.DeviceSession;
+import libs.device.session.DeviceSession;
 import sdk.core.log.Logger;
-import sdk.util.thread.TaskRunner;
+import libs.core.util.TaskRunner;
 
 /**
  * 设备本地服务配置
@@ -35,7 +35,7 @@ import sdk.util.thread.TaskRunner;
 public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
     /**
      * currentId is the address given to callCustomFunc and devChannelNo the channel in each
-     * request; start() sets neither, so they stay null and 0 unless a caller adds the extras.
+     * request; start() puts both from the node.
      */
     private String currentId;
     private int devChannelNo;
@@ -279,6 +279,8 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
      */
     public static void start(Activity activity, Ac0723PlayNode node, Ac0723DevAbilityLevel abilityLevel) {
         Intent intent = new Intent(activity, Ac0723DevLocalServicesSettings.class);
+        intent.putExtra("currentId", node.getConnParams());
+        intent.putExtra("dev_ch_no", node.getDev_ch_no());
         Bundle bundle = new Bundle();
         bundle.putSerializable("node", node);
         bundle.putSerializable("devAbilityLevel", abilityLevel);

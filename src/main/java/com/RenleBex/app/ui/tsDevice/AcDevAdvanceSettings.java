@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.RenleBex.app.Ac0723MyApplication;
 import com.RenleBex.app.ui.Ac0723WithBackActivity;
 import com.RenleBex.app.ui.play.DoubleScreenCorrectActivity;
-import com.ZenvoBex.play.Cls0723DevAbilityLevel;
-import com.ZenvoBex.play.Cls0723PlayNode;
+import com.ZenvoBex.play.Ac0723DevAbilityLevel;
+import com.ZenvoBex.play.Ac0723PlayNode;
 import com.tsaplication.android.R;
 
 import java.util.ArrayList;
@@ -34,14 +34,16 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
     public Ac0723MyApplication app;
     private String deviceId;
     private int channelNo;
-    public Cls0723PlayNode node;
+    public Ac0723PlayNode node;
 
     /**
      * Starts this screen for a result with request code 1. The node and ability level go under the
      * keys that are read back later.
      */
-    public static void launch(Activity activity, Cls0723PlayNode node,Cls0723DevAbilityLevel devAbilityLevel) {
+    public static void launch(Activity activity, Ac0723PlayNode node,Ac0723DevAbilityLevel devAbilityLevel) {
         Intent intent = new Intent(activity, AcDevAdvanceSettings.class);
+        intent.putExtra("currentId", node.getConnParams());
+        intent.putExtra("dev_ch_no", node.getDev_ch_no());
         Bundle bundle = new Bundle();
         bundle.putSerializable("node", node);
         bundle.putSerializable("devAbilityLevel", devAbilityLevel);
@@ -65,17 +67,17 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
         switch (view.getId()) {
             case R.id.a0o:
                 intent = new Intent(this, AcDevLightSettings.class);
-                intent.putExtra("tsf0723deviceId",deviceId);
+                intent.putExtra("ts0723deviceId",deviceId);
                 intent.putExtra("dev_ch_no",channelNo);
                 break;
             case R.id.zj:
                 //双屏校正
-                ArrayList<Cls0723PlayNode> nodes = new ArrayList<>();
+                ArrayList<Ac0723PlayNode> nodes = new ArrayList<>();
                 // Gathers every play node that shares this node's parent id, this node included,
                 // for the calibration screen.
-                List<Cls0723PlayNode> cls0723PlayNodes = app.getPlayNodes();
+                List<Ac0723PlayNode> cls0723PlayNodes = app.getNodeList();
                 for (int i = 0; i < cls0723PlayNodes.size(); i++) {
-                    Cls0723PlayNode cls0723PlayNode = cls0723PlayNodes.get(i);
+                    Ac0723PlayNode cls0723PlayNode = cls0723PlayNodes.get(i);
                     if (cls0723PlayNode.getParentId().equals(node.getParentId())) {
                         nodes.add(cls0723PlayNode);
                     }
@@ -91,25 +93,25 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
     }
 
     @Override
-    public boolean readIntentExtras(Intent extras) {
+    public boolean initIntent(Intent extras) {
         deviceId = getIntent().getStringExtra("currentId");
         // channelNo falls back to 0 when "dev_ch_no" is absent, so the first Light_Conf entry is
         // then used.
         channelNo = getIntent().getIntExtra("dev_ch_no",0);
-        node = (Cls0723PlayNode) getIntent().getSerializableExtra("node");
-        return super.readIntentExtras(extras);
+        node = (Ac0723PlayNode) getIntent().getSerializableExtra("node");
+        return super.initIntent(extras);
     }
 
     @Override
-    public void updateViewVisibility() {
-        super.updateViewVisibility();
+    public void initView() {
+        super.initView();
         // The calibration click handler reads app, so it must be set here before that row is
         // clicked.
         app = (Ac0723MyApplication) getApplicationContext();
         //仪器灯
-        Cls0723DevAbilityLevel devAbilityLevel = (Cls0723DevAbilityLevel) getIntent().getSerializableExtra("devAbilityLevel");
+        Ac0723DevAbilityLevel devAbilityLevel = (Ac0723DevAbilityLevel) getIntent().getSerializableExtra("devAbilityLevel");
         if(devAbilityLevel != null) {
-            Cls0723DevAbilityLevel.ValueBean value = devAbilityLevel.getValue();
+            Ac0723DevAbilityLevel.ValueBean value = devAbilityLevel.getValue();
             if (value != null) {
                 // A Lamp_Light of 1 shows the row whatever the per-channel list says. A missing
                 // ability level, value or list hides it.
@@ -148,7 +150,7 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
     }
 
     @Override
-    public void onSetup(Bundle savedInstanceState) {
-        super.onSetup(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
     }
 }

@@ -23,9 +23,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import common.core.device.DeviceSession;
-import common.core.log.Logger;
-import common.util.task.TaskRunner;
+import libs.device.session.DeviceSession;
+import sdk.core.log.Logger;
+import libs.core.util.TaskRunner;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         ac.startActivityForResult(intent, 1);
     }
 
-    @Override public boolean initParams(Intent intent) {
+    @Override public boolean initIntent(Intent intent) {
         app = (Ac0723MyApplication) this.getApplicationContext();
         playNode = (Ac0723PlayNode)getIntent().getSerializableExtra("node");
         if(playNode == null) {
@@ -107,8 +107,8 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         streamNames[0] = getString(R.string.w_);
         streamNames[1] = getString(R.string.v_);
         String msg = "maxChannel:"+maxChannel;
-        Logger.d("getRtmp", msg);
-        return super.initParams(intent);
+        Logger.log("getRtmp", msg);
+        return super.initIntent(intent);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         if (response != null && response.ret != -1) {
             try {
                 String msg = "getRtmp:" + response.responseJson;
-                Logger.d("getRtmp", msg);
+                Logger.log("getRtmp", msg);
                 rtmpConfig = JSON.parseObject(response.responseJson, Ac0723Rtmp.class);
                 if (rtmpConfig.getValue() != null) {
                     applyRtmpConfig(selectedSerial, rtmpConfig);
@@ -316,7 +316,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         values.count = values.rtmp.size();
         req.setValue(values);
         String msg = "reqRtmp:"+req.toString();
-        Logger.d("reqRtmp", msg);
+        Logger.log("reqRtmp", msg);
         DevResponse response = session.callCustomFunc(playNode.getConnParams(),
                 66051,req.toBytes());
         runOnUiThread(() -> onRtmpSaved(response));

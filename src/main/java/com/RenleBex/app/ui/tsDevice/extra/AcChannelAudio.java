@@ -24,9 +24,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import support.sdk.session.DeviceSession;
-import support.sdk.logging.Logger;
-import support.concurrent.task.TaskRunner;
+import libs.device.session.DeviceSession;
+import sdk.core.log.Logger;
+import libs.core.util.TaskRunner;
 
 public class AcChannelAudio extends Ac0723WithBackActivity {
     @BindView(R.id.a9o)
@@ -46,9 +46,9 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
     public Ac0723PlayNode node;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         app = (Ac0723MyApplication) getApplicationContext();
-        super.onInit(savedInstanceState);
+        super.initView(savedInstanceState);
         node = (Ac0723PlayNode) getIntent().getSerializableExtra("node");
 
         seekbar_audio_out.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -117,7 +117,7 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
         hideLoading();
         try {
             if (null == response || response.ret == -1) {
-                showToastRes(R.string.v5);
+                showToast(R.string.v5);
                 finish();
                 return;
             }
@@ -125,12 +125,12 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
             DevChAudio chAudio = JSON.parseObject(response.responseJson, DevChAudio.class);
             audioConfig = chAudio.getValue();
             if (chAudio.getResult() != 1 || null == audioConfig) {
-                showToastRes(R.string.v5);
+                showToast(R.string.v5);
                 finish();
                 return;
             }
 
-            tv_audio_mode.setText(DevChAudio.AudioMode.getAudioMode(getActivityContext(), audioConfig.encode_mode));
+            tv_audio_mode.setText(DevChAudio.AudioMode.getAudioMode(getActivity(), audioConfig.encode_mode));
             seekbar_audio_out.setProgress(audioConfig.volume_out);
             seekbar_audio_in.setProgress(audioConfig.volume_in);
         } catch (JSONException e) {
@@ -147,7 +147,7 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
         sendJson.setValue(chInfoValue);
 
         DeviceSession session = app.getDeviceSession();
-        DevResponse response = session.callCustomFunction(node.getConnParams(), 66051, sendJson.toBytes());
+        DevResponse response = session.callCustomFunc(node.getConnParams(), 66051, sendJson.toBytes());
         runOnUiThread(() -> applyAudioResponse(response));
     }
 
@@ -214,7 +214,7 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
         DeviceSession session = app.getDeviceSession();
         String sendStr = chAudio.toString();
         Logger.log("CallCustomFunc", "CallCustomFunc:" + sendStr);
-        DevResponse response = session.callCustomFunction(node.getConnParams(), 66051, sendStr.getBytes());
+        DevResponse response = session.callCustomFunc(node.getConnParams(), 66051, sendStr.getBytes());
         runOnUiThread(() -> onSetAudioResult(response));
     }
 
@@ -226,9 +226,9 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
         Logger.log("CallCustomFunc", "CallCustomFunc response:" + response.responseJson);
         DevChAudio channelEncode = JSON.parseObject(response.responseJson, DevChAudio.class);
         if (channelEncode == null || channelEncode.getResult() != 1) {
-            showToastRes(R.string.lr);
+            showToast(R.string.lr);
         } else {
-            showToastRes(R.string.lv);
+            showToast(R.string.lv);
         }
     }
 }

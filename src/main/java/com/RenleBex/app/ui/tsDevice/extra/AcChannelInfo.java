@@ -19,8 +19,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.tsaplication.android.R;
 
-import support.sdk.session.DeviceSession;
-import support.concurrent.task.TaskRunner;
+import libs.device.session.DeviceSession;
+import libs.core.util.TaskRunner;
 
 public class AcChannelInfo extends Ac0723WithBackActivity {
     @BindViews({R.id.a_k, R.id.a_l, R.id.a_m, R.id.a_n, R.id.a_o})
@@ -31,9 +31,9 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
     public NetConfig.ValueBean netConfig;
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         app = (Ac0723MyApplication) getApplicationContext();
-        super.onInit(savedInstanceState);
+        super.initView(savedInstanceState);
         node = (Ac0723PlayNode) getIntent().getSerializableExtra("node");
         loadChannelInfo();
     }
@@ -61,7 +61,7 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
         hideLoading();
         try {
             if (null == response || response.ret == -1) {
-                showToastRes(R.string.v5);
+                showToast(R.string.v5);
                 finish();
                 return;
             }
@@ -69,7 +69,7 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
             DevChInfo info = JSON.parseObject(response.responseJson, DevChInfo.class);
             DevChInfo.ValueBean infoValue = info.getValue();
             if (null == infoValue) {
-                showToastRes(R.string.v5);
+                showToast(R.string.v5);
                 finish();
                 return;
             }
@@ -93,7 +93,7 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
         sendJson.setValue(chInfoValue);
 
         DeviceSession session = app.getDeviceSession();
-        DevResponse response = session.callCustomFunction(node.getConnParams(), 66051, sendJson.toBytes());
+        DevResponse response = session.callCustomFunc(node.getConnParams(), 66051, sendJson.toBytes());
         runOnUiThread(() -> applyInfoResponse(response));
     }
 

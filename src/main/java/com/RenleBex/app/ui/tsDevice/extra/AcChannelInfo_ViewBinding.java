@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.tsaplication.android.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class AcChannelInfo_ViewBinding implements Unbinder {
     private AcChannelInfo target;
