@@ -1,6 +1,6 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,26 +8,15 @@ import java.util.List;
 /**
  * What a device can do: which settings rows the settings screens offer. 1 means supported.
  */
-public class Ac0723DevAbilityLevel extends Ac0723BaseCommandModel {
-    private int Operation = 0xA4;
-    private int Request_Type;
-    private int Result;
+public class Ac0723DevAbilityLevel extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
+    public Ac0723DevAbilityLevel() {
+        setOperation(0xA4);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

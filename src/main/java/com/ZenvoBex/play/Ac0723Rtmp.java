@@ -1,6 +1,6 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,26 +9,15 @@ import java.util.List;
 /**
  * The RTMP push targets of a device, one address per serial.
  */
-public class Ac0723Rtmp extends Ac0723BaseCommandModel {
-    private int Operation = 0xA3;
-    private int Request_Type;
-    private int Result;
+public class Ac0723Rtmp extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
+    public Ac0723Rtmp() {
+        setOperation(0xA3);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

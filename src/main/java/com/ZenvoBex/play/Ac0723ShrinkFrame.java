@@ -1,32 +1,21 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 
 /**
  * Shrink-frame recording of one channel: enable 1 on, 2 off.
  */
-public class Ac0723ShrinkFrame extends Ac0723BaseCommandModel {
-    private int Operation = 0xA2;
-    private int Request_Type;
-    private int Result;
+public class Ac0723ShrinkFrame extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
+    public Ac0723ShrinkFrame() {
+        setOperation(0xA2);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

@@ -1,6 +1,6 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,26 +8,15 @@ import java.util.List;
 /**
  * Call-push groups of a device: each group lists the users that get the device's calls.
  */
-public class CallUserSettings extends Ac0723BaseCommandModel {
-    private int Operation = 0xA6;
-    private int Request_Type;
-    private int Result;
+public class CallUserSettings extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
+    public CallUserSettings() {
+        setOperation(0xA6);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

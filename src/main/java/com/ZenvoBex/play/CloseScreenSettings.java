@@ -1,32 +1,21 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 
 /**
  * Close-screen time of a device, in seconds (0xFFFF: never).
  */
-public class CloseScreenSettings extends Ac0723BaseCommandModel {
-    private int Operation = 0xA7;
-    private int Request_Type;
-    private int Result;
+public class CloseScreenSettings extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
+    public CloseScreenSettings() {
+        setOperation(0xA7);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

@@ -1,6 +1,6 @@
 package com.ZenvoBex.play;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 
@@ -8,38 +8,15 @@ import java.io.Serializable;
  * Device attributes: video standard, silent mode and time zone. reboot 1 in a reply means the
  * change applies after a restart.
  */
-public class RepDevAttribute extends Ac0723BaseCommandModel {
-    private int Operation = 0xA1;
-    private int Request_Type;
-    private int Result;
+public class RepDevAttribute extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getOperation() {
-        return Operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
-    public int getResult() {
-        return Result;
+    public RepDevAttribute() {
+        setOperation(0xA1);
     }
 
     public ValueBean getValue() {
         return Value;
-    }
-
-    public void setOperation(int Operation) {
-        this.Operation = Operation;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
     }
 
     public void setValue(ValueBean Value) {

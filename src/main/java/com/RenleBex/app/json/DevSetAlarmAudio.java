@@ -1,6 +1,6 @@
 package com.RenleBex.app.json;
 
-import com.RenleBex.app.json.baseCommand.Ac0723BaseCommandModel;
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
 
 import java.io.Serializable;
 
@@ -8,18 +8,12 @@ import java.io.Serializable;
  * Sets a channel's alarm sound: the system default (default_type 1) or the user's own file
  * (default_type 2) at file_url, with its length and audio format.
  */
-public class DevSetAlarmAudio extends Ac0723BaseCommandModel {
-    private int Operation = 0xA8;
-    private int Request_Type = 1;
-    private int Result;
+public class DevSetAlarmAudio extends Ac0723BaseRepCommand {
     private ValueBean Value;
 
-    public int getResult() {
-        return Result;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
+    public DevSetAlarmAudio() {
+        setOperation(0xA8);
+        setRequest_Type(1);
     }
 
     public ValueBean getValue() {

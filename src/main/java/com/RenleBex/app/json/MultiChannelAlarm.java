@@ -1,32 +1,15 @@
 package com.RenleBex.app.json;
 
+import com.RenleBex.app.json.baseCommand.Ac0723BaseRepCommand;
+
 import java.io.Serializable;
 
 /**
  * The multi-channel alarm settings of a device (Operation 112); of them the app reads and writes
  * the human alarm's repeater switches.
  */
-public class MultiChannelAlarm implements Serializable {
-    private int Operation;
-    private int Request_Type;
-    private int Result;
+public class MultiChannelAlarm extends Ac0723BaseRepCommand {
     private ValueBean Value;
-
-    public void setOperation(int Operation) {
-        this.Operation = Operation;
-    }
-
-    public void setRequest_Type(int Request_Type) {
-        this.Request_Type = Request_Type;
-    }
-
-    public int getResult() {
-        return Result;
-    }
-
-    public void setResult(int Result) {
-        this.Result = Result;
-    }
 
     public ValueBean getValue() {
         return Value;
