@@ -8,7 +8,6 @@ import com.RenleBex.app.json.MultiChannelAlarm;
 import com.RenleBex.app.ui.Ac0723WithBackActivity;
 import com.ZenvoBex.play.Ac0723PlayNode;
 import com.alibaba.fastjson.JSON;
-import com.google.gson.Gson;
 import com.tsaplication.android.R;
 
 import libs.core.util.TaskRunner;
@@ -48,7 +47,7 @@ public class AcMultiAlarmSettings extends Ac0723WithBackActivity {
         value.setChannel(node.getDev_ch_no());
         m.setValue(value);
         Ac0723MyApplication app = (Ac0723MyApplication) getApplicationContext();
-        DevResponse response = app.getDeviceSession().callCustomFunc(node.getConnParams(), 66051, new Gson().toJson(m).getBytes());
+        DevResponse response = app.getDeviceSession().callCustomFunc(node.getConnParams(), 66051, m.toBytes());
         runOnUiThread(() -> onAlarmRead(response));
     }
 
