@@ -53,7 +53,7 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.ab;
+        return R.layout.dev_advance_settings;
     }
 
     @Override

@@ -174,7 +174,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
     /**
      * Rebuilds addresses from scratch on every call, so edits in other slots that were not saved
      * are lost when the serial changes. Device serials are 1-based, so serial 1 goes to
-     * addresses[0]. Slots the device did not return stay null.
+     * addresses[0]. Slots the device did not return stay null until the user edits or saves them.
      */
     public void applyRtmpConfig(int selectedSerial, Ac0723Rtmp rtmpConfig) {
         tv_serial.setText(rtmpNames[selectedSerial]);
@@ -226,7 +226,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         switch (view.getId()) {
             case R.id.sh:
                 // The enable flag is 1 for on and 2 for off, not 0.
-                addresses[selectedSerial].enable = scRtmpEnable.isChecked() ? 1 : 2;//1: 使能状态 2: 禁止状态
+                editedAddress().enable = scRtmpEnable.isChecked() ? 1 : 2;//1: 使能状态 2: 禁止状态
                 break;
             case R.id.a27: {
                 new AlertDialog.Builder(this)
@@ -238,7 +238,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
             }
             case R.id.a1d: {
                 // Channel -1 (all channels) maps to the last dialog row, index maxChannel.
-                int currentSel = addresses[selectedSerial].channel;
+                int currentSel = editedAddress().channel;
                 if (currentSel == -1) {
                     currentSel = maxChannel;
                 }
@@ -252,7 +252,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
             case R.id.a2l: {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.w9)
-                        .setSingleChoiceItems(streamNames, addresses[selectedSerial].stream-1, (dialog, which) -> onStreamSelected(dialog, which))
+                        .setSingleChoiceItems(streamNames, editedAddress().stream-1, (dialog, which) -> onStreamSelected(dialog, which))
                         .setNegativeButton(R.string.uu, null)
                         .show();
                 break;
@@ -263,9 +263,26 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         }
     }
 
+    /**
+     * The slot being edited. A slot the device did not return is created on first use, holding
+     * what the screen shows for it: all channels, the default stream, off and the URL typed.
+     */
+    private Ac0723Rtmp.RtmpAddress editedAddress() {
+        if (addresses[selectedSerial] == null) {
+            Ac0723Rtmp.RtmpAddress addr = new Ac0723Rtmp.RtmpAddress();
+            addr.serial = selectedSerial + 1;
+            addr.channel = -1;
+            addr.stream = defaultStreamIndex + 1;
+            addr.enable = 2;
+            addr.url = etAddress.getText().toString();
+            addresses[selectedSerial] = addr;
+        }
+        return addresses[selectedSerial];
+    }
+
     private void onStreamSelected(DialogInterface dialog, int which) {
         dialog.dismiss();
-        addresses[selectedSerial].stream = which+1;
+        editedAddress().stream = which+1;
         refreshSelectedView();
     }
 
@@ -273,9 +290,9 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         dialog.dismiss();
         // The last row, index maxChannel, stores -1 for all channels.
         if(which >= maxChannel) {
-            addresses[selectedSerial].channel = -1; //-1表示全局
+            editedAddress().channel = -1; //-1表示全局
         }else {
-            addresses[selectedSerial].channel = which;
+            editedAddress().channel = which;
         }
         refreshSelectedView();
     }
@@ -293,7 +310,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
     private void submitRtmpSettings(final Ac0723PlayNode playNode) {
         // Only url is read from the screen here, just before sending. The other fields were
         // updated as each dialog closed.
-        addresses[selectedSerial].url = etAddress.getText().toString();
+        editedAddress().url = etAddress.getText().toString();
         showLoading();
         // Sends only after a config with a value has been loaded.
         if(rtmpConfig != null && rtmpConfig.getValue() != null) {

@@ -56,5 +56,7 @@ public class Ac0723ChAdvanceSettingsTest {
         assertEquals(View.GONE, off.ts0723_ll_video_light_setting.getVisibility());
         assertEquals(View.GONE, off.ts0723_ll_channel_info.getVisibility());
         assertEquals(View.GONE, off.ts0723_ll_video_standard.getVisibility());
+        assertEquals(View.GONE, off.ts0723_llShrinkFrame.getVisibility());
+        assertEquals(View.GONE, off.ts0723_ll_rtmp.getVisibility());
     }
 }

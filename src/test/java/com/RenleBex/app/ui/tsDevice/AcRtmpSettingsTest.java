@@ -2,6 +2,9 @@ package com.RenleBex.app.ui.tsDevice;
 
 import static com.RenleBex.app.ui.tsDevice.SettingsScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.RenleBex.app.Waits;
 import com.tsaplication.android.R;
@@ -12,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AcRtmpSettingsTest {
@@ -48,6 +52,27 @@ public class AcRtmpSettingsTest {
         click(again, R.id.a27);
         chooseInDialog(2);
         assertEquals("rtmp://127.0.0.1/live/new", again.etAddress.getText().toString());
+    }
+
+    @Test
+    public void aSlotTheDeviceDidNotHoldIsCreatedWhenEditedAndSaved() {
+        AcRtmpSettings r = rtmp();
+        click(r, R.id.a27);
+        chooseInDialog(1);
+        click(r, R.id.a1d);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Channel 1", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0]));
+        chooseInDialog(0);
+        r.etAddress.setText("rtmp://127.0.0.1/live/two");
+        click(r, R.id.dc);
+        waitToast(R.string.lv);
+        assertTrue(r.isFinishing());
+
+        AcRtmpSettings again = rtmp();
+        click(again, R.id.a27);
+        chooseInDialog(1);
+        assertEquals("rtmp://127.0.0.1/live/two", again.etAddress.getText().toString());
+        assertEquals("1", again.tv_channel.getText().toString());
     }
 
     @Test
