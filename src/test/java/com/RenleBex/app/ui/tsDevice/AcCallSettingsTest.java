@@ -156,7 +156,7 @@ public class AcCallSettingsTest {
         offline.conn_params = "conn=offline";
         AcCallSettings settings = openCallSettings(offline);
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Could not read the settings from the device", ShadowToast.getTextOfLatestToast());
+        assertEquals("The device did not answer", ShadowToast.getTextOfLatestToast());
         assertEquals(0, settings.listView.getAdapter().getItemCount());
     }
 }

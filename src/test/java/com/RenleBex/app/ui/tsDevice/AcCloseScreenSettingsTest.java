@@ -62,7 +62,7 @@ public class AcCloseScreenSettingsTest {
     public void aDeviceThatDoesNotAnswerGivesTheFailureToast() {
         AcCloseScreenSettings screen = open("conn=offline");
         Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Could not read the settings from the device", ShadowToast.getTextOfLatestToast());
+        assertEquals("The device did not answer", ShadowToast.getTextOfLatestToast());
         shadowOf(screen.listView).performItemClick(1);
         assertEquals(1, ShadowToast.shownToastCount());
     }
