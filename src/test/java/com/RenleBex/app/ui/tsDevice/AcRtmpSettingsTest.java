@@ -30,6 +30,17 @@ public class AcRtmpSettingsTest {
         return r;
     }
 
+    /** Saves, checks that the screen closed with the saved toast, and opens it again on a slot. */
+    private AcRtmpSettings saveAndReopenAt(AcRtmpSettings r, int slot) {
+        click(r, R.id.dc);
+        waitToast(R.string.lv);
+        assertTrue(r.isFinishing());
+        AcRtmpSettings again = rtmp();
+        click(again, R.id.a27);
+        chooseInDialog(slot);
+        return again;
+    }
+
     @Test
     public void showsTheSlotsAndSavesAnAddressThatComesBack() {
         AcRtmpSettings r = rtmp();
@@ -44,13 +55,7 @@ public class AcRtmpSettingsTest {
         assertEquals("Sub stream", r.tv_stream.getText().toString());
         assertFalse(r.scRtmpEnable.isChecked());
         r.etAddress.setText("rtmp://127.0.0.1/live/new");
-        click(r, R.id.dc);
-        waitToast(R.string.lv);
-        assertTrue(r.isFinishing());
-
-        AcRtmpSettings again = rtmp();
-        click(again, R.id.a27);
-        chooseInDialog(2);
+        AcRtmpSettings again = saveAndReopenAt(r, 2);
         assertEquals("rtmp://127.0.0.1/live/new", again.etAddress.getText().toString());
     }
 
@@ -64,13 +69,7 @@ public class AcRtmpSettingsTest {
         assertEquals("Channel 1", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0]));
         chooseInDialog(0);
         r.etAddress.setText("rtmp://127.0.0.1/live/two");
-        click(r, R.id.dc);
-        waitToast(R.string.lv);
-        assertTrue(r.isFinishing());
-
-        AcRtmpSettings again = rtmp();
-        click(again, R.id.a27);
-        chooseInDialog(1);
+        AcRtmpSettings again = saveAndReopenAt(r, 1);
         assertEquals("rtmp://127.0.0.1/live/two", again.etAddress.getText().toString());
         assertEquals("1", again.tv_channel.getText().toString());
     }
