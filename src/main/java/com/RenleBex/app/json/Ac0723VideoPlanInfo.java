@@ -9,7 +9,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Envelope only; the schedule data lives in Value, whose nested beans travel as Parcelables.
+ * Envelope only; the schedule data lives in Value, whose nested beans travel as Parcelables or
+ * are serialized with the envelope.
  */
 public class Ac0723VideoPlanInfo implements Serializable {
 
@@ -51,7 +52,7 @@ public class Ac0723VideoPlanInfo implements Serializable {
     }
 
     @Keep
-    public static class ValueBean implements Parcelable {
+    public static class ValueBean implements Parcelable, Serializable {
 
         private int channel;
         private PlanBean plan;
@@ -136,7 +137,7 @@ public class Ac0723VideoPlanInfo implements Serializable {
         };
 
         @Keep
-        public static class PlanBean implements Parcelable {
+        public static class PlanBean implements Parcelable, Serializable {
 
             private int packet_type;
             private int packet_time;
@@ -233,7 +234,7 @@ public class Ac0723VideoPlanInfo implements Serializable {
              * One weekday number with its list of schedule slots. A null schedule list round-trips
              * as null.
              */
-            public static class WeekSectBean implements Parcelable {
+            public static class WeekSectBean implements Parcelable, Serializable {
 
                 private int week;
                 private List<ScheduleBean> schedule;
@@ -289,7 +290,7 @@ public class Ac0723VideoPlanInfo implements Serializable {
                  * One time slot with four enable flags and a start and end time, parcelled as six
                  * ints.
                  */
-                public static class ScheduleBean implements Parcelable {
+                public static class ScheduleBean implements Parcelable, Serializable {
 
                     private int ena_general;
                     private int ena_motion;
@@ -397,7 +398,7 @@ public class Ac0723VideoPlanInfo implements Serializable {
          * order.
          */
         @Keep
-        public static class SwtichBean implements Parcelable {
+        public static class SwtichBean implements Parcelable, Serializable {
 
             private int stream;
             private int record_state;

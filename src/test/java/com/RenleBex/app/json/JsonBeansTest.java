@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +51,7 @@ public class JsonBeansTest {
         assertEquals(SupportStreamType.Main_Sub, SupportStreamType.getType(16));
     }
 
-    @Test
-    public void videoPlanTravelsAsAParcel() {
+    private static Ac0723VideoPlanInfo.ValueBean planValue() {
         Ac0723VideoPlanInfo.ValueBean.PlanBean.WeekSectBean.ScheduleBean slot = new Ac0723VideoPlanInfo.ValueBean.PlanBean.WeekSectBean.ScheduleBean();
         slot.setEna_motion(1);
         slot.setEnd_time(86399);
@@ -66,7 +69,12 @@ public class JsonBeansTest {
         sent.setChannel(4);
         sent.setPlan(plan);
         sent.setSwtich(Collections.singletonList(swtich));
+        return sent;
+    }
 
+    @Test
+    public void videoPlanTravelsAsAParcel() {
+        Ac0723VideoPlanInfo.ValueBean sent = planValue();
         Parcel parcel = Parcel.obtain();
         sent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -80,5 +88,19 @@ public class JsonBeansTest {
         assertEquals(86399, got.getPlan().getWeek_sect().get(0).getSchedule().get(0).getEnd_time());
         assertEquals(2, got.getSwtich().get(0).getStream());
         assertEquals(1, got.getSwtich().get(0).getRecord_state());
+    }
+
+    @Test
+    public void videoPlanInfoSerializesWithItsValue() throws Exception {
+        Ac0723VideoPlanInfo info = new Ac0723VideoPlanInfo();
+        info.setValue(planValue());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(info);
+        Ac0723VideoPlanInfo got = (Ac0723VideoPlanInfo) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(4, got.getValue().getChannel());
+        assertEquals(86399, got.getValue().getPlan().getWeek_sect().get(0).getSchedule().get(0).getEnd_time());
+        assertEquals(1, got.getValue().getSwtich().get(0).getRecord_state());
     }
 }
