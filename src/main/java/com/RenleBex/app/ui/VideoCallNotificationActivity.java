@@ -53,7 +53,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
      * notification in place.
      */
     private void cancelNotification() {
-        if (!this.isFinishing()) {
+        if (!this.isFinishing() && this.alarmMessage != null) {
             // "notification" is the platform's NOTIFICATION_SERVICE name.
             NotificationManager nm = (NotificationManager) this.getSystemService("notification");
             nm.cancel(this.alarmMessage.notificationId);
@@ -86,7 +86,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
     public void openVideoCall() {
         // The call opens only when CameraId matches a node in the app's list. Otherwise the prompt
         // stays open.
-        Ac0723PlayNode playNode = PlayNodeHelper.findPlayNode(app.getNodeList(), alarmMessage.CameraId);
+        Ac0723PlayNode playNode = alarmMessage == null ? null : PlayNodeHelper.findPlayNode(app.getNodeList(), alarmMessage.CameraId);
         if (alarmMessage != null && playNode != null) {
             VideoCallActivity.start(this, playNode);
             this.finish();
@@ -99,7 +99,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
      * The 60000 ms close timer restarts on every call, so each new message gets a full minute.
      */
     public void scheduleAutoDismiss() {
-        if (this.alarmMessage.notificationId != 0) {
+        if (this.alarmMessage != null && this.alarmMessage.notificationId != 0) {
             this.tvTitle.postDelayed(() -> cancelNotification(), 3000L);
         }
 
@@ -136,7 +136,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
         // When the instance is reused, the new message replaces the old one and both timers are
         // scheduled again.
         this.alarmMessage = (Ac0723AlarmMessage) intent.getSerializableExtra("message");
-        this.tvTitle.setText(this.alarmMessage.CameraName);
+        this.tvTitle.setText(this.alarmMessage == null ? null : this.alarmMessage.CameraName);
         if (this.alarmMessage != null) {
             this.tvTitle.setText(this.alarmMessage.CameraName);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -97,6 +98,33 @@ public class VideoCallNotificationActivityTest {
         assertFalse(controller.get().isFinishing());
         idleFor(1);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aNewIntentWithoutAMessageClearsTheTitleAndStillClosesAfterAMinute() {
+        ActivityController<VideoCallNotificationActivity> controller = Robolectric.buildActivity(
+                VideoCallNotificationActivity.class, messageIntent("n-video", "Gate Phone", 7)).setup();
+        controller.newIntent(new Intent(app, VideoCallNotificationActivity.class));
+        assertEquals("", controller.get().tvTitle.getText().toString());
+
+        idleFor(59);
+        assertFalse(controller.get().isFinishing());
+        idleFor(1);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aPromptLaunchedWithoutAMessageOpensAndAcceptKeepsItOpen() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoCallNotificationActivity.launch(caller);
+        VideoCallNotificationActivity prompt = open(shadowOf(caller).getNextStartedActivity());
+        assertEquals("", prompt.tvTitle.getText().toString());
+
+        click(prompt, R.id.cm);
+
+        assertNull(shadowOf(prompt).getNextStartedActivity());
+        assertFalse(prompt.isFinishing());
     }
 
     @Test
