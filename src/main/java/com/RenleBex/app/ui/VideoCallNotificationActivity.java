@@ -17,6 +17,7 @@ import com.Player.web.response.UserInfo;
 import com.RenleBex.app.Ac0723MyApplication;
 import com.RenleBex.app.push.tools.Ac0723AlarmMessage;
 import com.ZenvoBex.play.Ac0723PlayNode;
+import com.alibaba.fastjson.JSON;
 import com.tsaplication.android.R;
 
 import lib.common.node.PlayNodeHelper;
@@ -186,7 +187,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
                         loginName = user.getFullName();
                     }
 
-                    String sendData = "{\"cmd\":4,\"op\": 2,\"param\":{\"ch_no\":1,\"user\":\"" + loginName + "\"}}";
+                    String sendData = "{\"cmd\":4,\"op\": 2,\"param\":{\"ch_no\":1,\"user\":" + JSON.toJSONString(loginName) + "}}";
                     Logger.log("SendTransDataToDevice", sendData);
                     DeviceSession.getInstance().sendTransData(this.alarmMessage.DevUmid, 102, sendData);
                 }
