@@ -45,9 +45,9 @@ public class LogViewerActivity extends Ac0723WithBackActivity {
     private TextView logView;
     private Button sendButton;
     /**
-     * Cleared by the send button, which ends the capture loop.
+     * Cleared by the send button or by leaving the screen, which ends the capture loop.
      */
-    private boolean capturing = true;
+    private volatile boolean capturing = true;
     private Handler mHandler;
 
     @SuppressLint({"SetTextI18n", "HandlerLeak"})
@@ -116,6 +116,12 @@ public class LogViewerActivity extends Ac0723WithBackActivity {
         return R.layout.ao;
     }
 
+    @Override
+    public void onDestroy() {
+        capturing = false;
+        super.onDestroy();
+    }
+
     private void onSendClicked(View view) {
 
         stopAndSend();
@@ -158,7 +164,6 @@ public class LogViewerActivity extends Ac0723WithBackActivity {
 
                 boolean ok = deviceSession.connect(macAddress);
                 if (ok) {
-                    capturing = true;
                     try {
                         String lineSeparator = System.lineSeparator();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HHmmss");

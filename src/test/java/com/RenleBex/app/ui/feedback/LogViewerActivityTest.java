@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
 import libs.core.util.AppPaths;
@@ -44,16 +46,16 @@ public class LogViewerActivityTest {
         forgetFileProviderRoots();
     }
 
-    private LogViewerActivity open(String devName, String mac, String ip) {
+    private ActivityController<LogViewerActivity> open(String devName, String mac, String ip) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         LogViewerActivity.start2(caller, devName, mac, ip);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(LogViewerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LogViewerActivity.class, intent).setup();
     }
 
     @Test
     public void showsTheDevicesLogWritesItToAFileAndSendsThatFile() throws Exception {
-        LogViewerActivity viewer = open("UMID-CAM-0005", "02:00:00:00:00:05", "127.0.0.15");
+        LogViewerActivity viewer = open("UMID-CAM-0005", "02:00:00:00:00:05", "127.0.0.15").get();
         TextView log = viewer.findViewById(R.id.n3);
         Waits.until(() -> log.getText().toString().contains("rtsp: listening on 554"));
         assertTrue(log.getText().toString().startsWith("boot: IPC-LAN v2.1"));
@@ -76,8 +78,23 @@ public class LogViewerActivityTest {
     }
 
     @Test
+    public void closingTheScreenEndsTheCapture() {
+        ActivityController<LogViewerActivity> viewer = open("UMID-CAM-0005", "02:00:00:00:00:05", "127.0.0.15");
+        Waits.until(() -> capturing());
+        viewer.get().findViewById(R.id.ip).performClick();
+        viewer.pause().stop().destroy();
+        Waits.until(() -> !capturing());
+    }
+
+    /** Whether a capture thread of the screen is still running. */
+    private static boolean capturing() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(LogViewerActivity.class.getName() + "$")));
+    }
+
+    @Test
     public void aDeviceThatDoesNotConnectGivesNoLogToSend() throws Exception {
-        LogViewerActivity viewer = open("gone", "02:00:00:00:99:99", "127.0.0.99");
+        LogViewerActivity viewer = open("gone", "02:00:00:00:99:99", "127.0.0.99").get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         viewer.findViewById(R.id.uh).performClick();
