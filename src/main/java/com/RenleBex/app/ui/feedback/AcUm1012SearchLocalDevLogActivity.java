@@ -63,7 +63,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac0723WithBackActivity {
      * If logging is set and both selectedDevId and logPath are non-empty, closing offers to send
      * the log instead of just leaving.
      */
-    public boolean logging = false;
+    public volatile boolean logging = false;
     public String selectedDevId;
     private String logPath;
 
@@ -180,9 +180,10 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac0723WithBackActivity {
                 if (um1012srl.isRefreshing()) {
                     um1012srl.setRefreshing(false);
                 }
-                // The empty layout shows only while the adapter holds no data. After an earlier
-                // non-empty search, the old rows stay on screen.
+                // The empty layout shows only while the adapter holds no data, so the rows of an
+                // earlier non-empty search are dropped first.
                 if (devBeans.size() == 0) {
+                    adapter.replaceData(devBeans);
                     adapter.setEmptyView(R.layout.e3);
                 } else {
                     adapter.replaceData(devBeans);
