@@ -261,13 +261,14 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
 
     /**
      * Writing reuses the value from the earlier read and sends it back with only enable changed,
-     * so it needs that read to have succeeded.
+     * so it needs that read to have succeeded; without it the switch is put back.
      */
     private void toggleShrinkFrame(Ac0723PlayNode node) {
-        showLoading();
         if (shrinkFrame == null || shrinkFrame.getValue() == null) {
+            scShrinkFrame.setChecked(!scShrinkFrame.isChecked());
             return;
         }
+        showLoading();
         TaskRunner.execute(() -> {
             sendShrinkFrameSetting(node);
         });
@@ -301,7 +302,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
             try {
                 Logger.log("repShrinkFrame", "repShrinkFrame:" + repData.responseJson);
                 shrinkFrame = JSON.parseObject(repData.responseJson, Ac0723ShrinkFrame.class);
-                Ac0723ShrinkFrame.ValueBean value = shrinkFrame.getValue();
+                Ac0723ShrinkFrame.ValueBean value = shrinkFrame == null ? null : shrinkFrame.getValue();
                 if (value != null) {
                     // enable 1 means on. Any other value leaves the switch off.
                     scShrinkFrame.setChecked(value.enable == 1);
@@ -411,7 +412,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
                 RepDevAttribute rep = JSON.parseObject(repData.responseJson, RepDevAttribute.class);
                 // The reboot prompt is posted to the UI thread only when the result is 1 and
                 // reboot is 1.
-                if (rep.getResult() == 1 && rep.getValue() != null && rep.getValue().reboot == 1) {
+                if (rep != null && rep.getResult() == 1 && rep.getValue() != null && rep.getValue().reboot == 1) {
                     runOnUiThread(() -> showRebootDialog());
                 }
             } catch (JSONException e) {

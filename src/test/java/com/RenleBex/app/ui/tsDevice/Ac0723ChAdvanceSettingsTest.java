@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import com.RenleBex.app.Waits;
+import com.RenleBex.app.ui.tsDevice.list.Ac0723DvrSetActivity;
 import com.tsaplication.android.R;
 
 import libs.device.session.DeviceSession;
@@ -45,6 +46,18 @@ public class Ac0723ChAdvanceSettingsTest {
         Waits.until(() -> again.shrinkFrame != null);
         assertFalse(again.scShrinkFrame.isChecked());
         assertEquals("NTSC", again.tv_standard.getText().toString());
+    }
+
+    @Test
+    public void aShrinkFrameTapAfterAFailedReadPutsTheSwitchBackAndLeavesNoLoading() {
+        Ac0723DvrSetActivity d = dvrSet(node("n-dvr-1"));
+        DeviceSession.devices().removeIf(dev -> CONN.equals(dev.getString("conn")));
+        Ac0723ChAdvanceSettings c = open(d, R.id.dvr_set_ch_advance, Ac0723ChAdvanceSettings.class);
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        boolean checked = c.scShrinkFrame.isChecked();
+        click(c, R.id.si);
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(checked, c.scShrinkFrame.isChecked());
     }
 
     @Test
