@@ -66,6 +66,9 @@ public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
         if( !BleManager.getInstance().isConnected(device) ){
             showLoading();
             BleManager.getInstance().connect(device);
+        } else {
+            // Already connected: no connection event will come, so the credentials go out now.
+            handleConnectionState(new BleConnectionEvent(BleConnectionEvent.CONNECTED, device));
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import support.app.common.config.network.ble.BleManager;
+import support.app.common.config.network.ble.event.BleConnectionEvent;
 import support.app.common.config.network.ble.event.BleDataEvent;
 import support.app.common.util.NetConfigUtil;
 
@@ -36,10 +37,16 @@ import java.util.List;
 public class Ac0723BLESet1ActivityTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private volatile String answer;
+    private volatile boolean linked;
 
     @Subscribe
     public void onAnswer(BleDataEvent event) {
         answer = new String(event.getData());
+    }
+
+    @Subscribe
+    public void onLink(BleConnectionEvent event) {
+        linked = event.isConnected();
     }
 
     @After
@@ -85,6 +92,19 @@ public class Ac0723BLESet1ActivityTest {
         Ac0723APSet3Activity step3 = Robolectric.buildActivity(Ac0723APSet3Activity.class, next).setup().get();
         assertEquals(next.getStringExtra("config"),
                 ((TextView) step3.findViewById(R.id.netconfig_config)).getText().toString());
+    }
+
+    @Test
+    public void credentialsGoStraightToADeviceThatIsAlreadyLinked() {
+        EventBus.getDefault().register(this);
+        BluetoothLeDevice device = new BluetoothLeDevice("CAM-BLE", "02:00:00:00:01:08");
+        BleManager.getInstance().connect(device);
+        Waits.until(() -> linked);
+        Ac0723BLESet1Activity screen = open(device);
+
+        enter(screen, "Home", "secret");
+        Waits.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("{\"pwd\":\"secret\",\"ssid\":\"Home\",\"random\":\"" + screen.randomCode + "\"}", answer);
     }
 
     @Test
