@@ -96,8 +96,8 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
                 if (videoStream != null && videoStream.standard_base != 0) {
                     //视频制式
                     ts0723_ll_video_standard.setVisibility(View.VISIBLE);
-                    // The label follows standard_ch: 1 shows PAL, any other value NTSC.
-                    tv_standard.setText(videoStream.standard_ch == 1 ? "PAL" : "NTSC");
+                    // The label follows standard_base: 1 shows PAL, any other value NTSC.
+                    tv_standard.setText(videoStream.standard_base == 1 ? "PAL" : "NTSC");
                 }
                 int silent_mode = Ac0723DvrSetActivity.devAttribute.getValue().silent_mode;
                 // silent_mode 0 hides the row; 1 shows the switch on, any other nonzero value
@@ -191,7 +191,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
                     String resp_str = "repShrinkFrame:" + resp.responseJson;
                     Logger.log("repShrinkFrame", resp_str);
                     shrinkFrame = JSON.parseObject(resp.responseJson, Ac0723ShrinkFrame.class);
-                    Ac0723ShrinkFrame.ValueBean value = shrinkFrame.getValue();
+                    Ac0723ShrinkFrame.ValueBean value = shrinkFrame == null ? null : shrinkFrame.getValue();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -240,15 +240,19 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
             Logger.log("setDeviceAttribute", resp_str);
             try {
                 RepDevAttribute repDevAttribute = JSON.parseObject(resp.responseJson, RepDevAttribute.class);
-                if( repDevAttribute.getResult() == 1 ){
+                if( repDevAttribute != null && repDevAttribute.getResult() == 1 ){
                     if(Ac0723DvrSetActivity.devAttribute != null && Ac0723DvrSetActivity.devAttribute.getValue() != null){
                         Ac0723DvrSetActivity.devAttribute.getValue().silent_mode = _SilentMode;
                     }
+                    return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
+        // The device did not take the mode, so the switch goes back to the one it had.
+        scSilentMode.setChecked(_SilentMode != 1);
+        showToast(R.string.lr);
     }
 
     private void setSilentMode(Ac0723PlayNode node, int _SilentMode) {
@@ -267,8 +271,8 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
      * The set is queued only after a query has filled shrinkFrame and its value.
      */
     private void sendShrinkFrameIfValid(Ac0723PlayNode node) {
-        showLoading();
         if (shrinkFrame != null && shrinkFrame.getValue() != null) {
+            showLoading();
             TaskRunner.execute(() -> sendShrinkFrame(node));
         }
     }
@@ -322,7 +326,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
             Logger.log("setDeviceAttribute", resp_str);
             try {
                 RepDevAttribute repDevAttribute = JSON.parseObject(resp.responseJson, RepDevAttribute.class);
-                if( repDevAttribute.getResult() == 1 ){
+                if( repDevAttribute != null && repDevAttribute.getResult() == 1 ){
                     // reboot 1 means the change applies after a restart; the dialog must be shown
                     // from the UI thread.
                     if(repDevAttribute.getValue() != null && repDevAttribute.getValue().reboot == 1){

@@ -146,7 +146,12 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
         // No response or ret -1 shows the failure toast and leaves the rows as laid out.
         if (resp != null && resp.ret != -1) {
             String resp_str = "CallCustomFunc:" + resp.responseJson;
-            RespPortConfig respPortConfig = JSON.parseObject(resp.responseJson, RespPortConfig.class);
+            RespPortConfig respPortConfig = null;
+            try {
+                respPortConfig = JSON.parseObject(resp.responseJson, RespPortConfig.class);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
             if(respPortConfig != null){
                 if( respPortConfig.getResult() == 1){
                     clientSupport = respPortConfig.getValue().getClient();
@@ -217,7 +222,7 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
             try {
                 String resp_str = "CallCustomFunc:" + resp.responseJson;
                 RespPortConfig respPortConfig = JSON.parseObject(resp.responseJson, RespPortConfig.class);
-                if(respPortConfig.getValue() != null && respPortConfig.getResult() == 1){
+                if(respPortConfig != null && respPortConfig.getValue() != null && respPortConfig.getResult() == 1){
                     // reboot 1 means the change takes effect after a device restart.
                     if(respPortConfig.getValue().reboot == 1){
                         runOnUiThread(() -> showRebootDialog());
@@ -232,6 +237,9 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                scNvrLinkPorte.setChecked(nvrLinkEnabled);
+                scOnvifPort.setChecked(onvifEnabled);
+                showToast(R.string.lr);
             }
         } else {
             scNvrLinkPorte.setChecked(nvrLinkEnabled);

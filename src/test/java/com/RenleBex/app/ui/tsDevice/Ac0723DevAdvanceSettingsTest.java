@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.RenleBex.app.Waits;
 import com.RenleBex.app.ui.tsDevice.list.Ac0723DvrSetActivity;
+import com.alibaba.fastjson.JSONObject;
 import com.tsaplication.android.R;
 
 import libs.device.session.DeviceSession;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Ac0723DevAdvanceSettingsTest {
@@ -29,6 +31,11 @@ public class Ac0723DevAdvanceSettingsTest {
 
     private Ac0723DevLocalServicesSettings localServices() {
         return open(devAdvance("n-dvr"), R.id.a20, Ac0723DevLocalServicesSettings.class);
+    }
+
+    private static JSONObject stored(String key) {
+        return DeviceSession.devices().stream().filter(d -> CONN.equals(d.getString("conn"))).findFirst().get()
+                .getJSONObject("values").getJSONObject(key);
     }
 
     @Test
@@ -47,6 +54,12 @@ public class Ac0723DevAdvanceSettingsTest {
         Ac0723DevAdvanceSettings again = devAdvance("n-dvr");
         assertEquals(2, Ac0723DvrSetActivity.devAttribute.getValue().stream.standard_base);
         assertFalse(again.scSilentMode.isChecked());
+    }
+
+    @Test
+    public void theStandardLabelShowsTheStandardTheDialogSends() {
+        stored("161").getJSONObject("stream").put("standard_ch", 2);
+        assertEquals("PAL", devAdvance("n-dvr").tv_standard.getText().toString());
     }
 
     @Test
@@ -82,5 +95,13 @@ public class Ac0723DevAdvanceSettingsTest {
         Ac0723DevLocalServicesSettings.start(l, offline("n-dvr"), null);
         next(l, Ac0723DevLocalServicesSettings.class);
         waitToast(R.string.v5);
+    }
+
+    @Test
+    public void localServicesSurviveAQueryReplyThatDoesNotParse() {
+        stored("123").put("client", "x");
+        Ac0723DevLocalServicesSettings l = localServices();
+        Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(l.isFinishing());
     }
 }
