@@ -122,6 +122,8 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                         }
                         hideLoading();
                     });
+                } else {
+                    AcCallSettings.this.runOnUiThread(() -> hideLoading());
                 }
                 super.run();
             }
@@ -155,7 +157,9 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                 shareList.add(0,shareInfo);
                 hideLoading();
                 ownUsers =filterUsersByGroup(0);
-                otherUsers = filterUsersByGroup(1);
+                if (valueBean.push_rela_group.length > 1) {
+                    otherUsers = filterUsersByGroup(1);
+                }
                 // After loading, the list of group 0 is shown.
                 adapter.replaceData(ownUsers);
             }
@@ -250,7 +254,7 @@ public class AcCallSettings extends Ac0723WithBackActivity {
     public void onViewClicked() {
         // The editor only opens after groups are loaded, since it writes into push_rela_group at
         // the tab index.
-        if (valueBean != null && valueBean.push_rela_group != null && valueBean.push_rela_group.length > 0) {
+        if (valueBean != null && valueBean.push_rela_group != null && valueBean.push_rela_group.length > tabIndex) {
             if (tabIndex == 0) {
                 AcCallUserSettings.launch(this,playNode,tabIndex,ownUsers,valueBean);
             } else {

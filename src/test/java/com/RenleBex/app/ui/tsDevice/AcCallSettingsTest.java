@@ -2,6 +2,7 @@ package com.RenleBex.app.ui.tsDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,18 @@ public class AcCallSettingsTest {
         settings.findViewById(R.id.cs).performClick();
         CallUserSettings.ValueBean sent = (CallUserSettings.ValueBean) shadowOf(settings).getNextStartedActivity().getSerializableExtra("valueBean");
         assertEquals(Arrays.asList(CAROL), sent.push_rela_group[1].user_list);
+    }
+
+    @Test
+    public void aDeviceWithOneGroupShowsItAndOpensNoEditorForTheOther() {
+        DeviceSession.devices().stream().filter(d -> "conn=cam-call;user=admin".equals(d.getString("conn"))).findFirst().get()
+                .getJSONObject("values").getJSONObject("166").getJSONArray("push_rela_group").remove(1);
+        AcCallSettings settings = openCallSettings(node("n-call"));
+        Waits.until(() -> settings.listView.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(ALICE, CAROL), settings.ownUsers);
+        settings.findViewById(R.id.r3).performClick();
+        settings.findViewById(R.id.cs).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     @Test
