@@ -71,7 +71,7 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                 if (!TextUtils.isEmpty(currentId)){
                     DeviceSession session = app.getDeviceSession();
                     CloseScreenSettings req = new CloseScreenSettings();
-                    // Request_Type 0 reads the current setting. The parsed reply is kept in
+                    // Request_Type 0 reads the current setting. A successful reply is kept in
                     // settings and later reused as the body of the write.
                     req.setRequest_Type(0);
                     String inputJson = req.toString();
@@ -92,6 +92,7 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                     String msg1 = "CallCustomFunc:"+resultJson;
                     settings = JSON.parseObject(resultJson, CloseScreenSettings.class);
                     if (settings == null || settings.getResult() != 1) {
+                        settings = null;
                         ToastUtil.show(AcCloseScreenSettings.this , R.string.v5);
                     }else {
                         //获取时间间隔

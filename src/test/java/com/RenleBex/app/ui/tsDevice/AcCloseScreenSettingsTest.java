@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import libs.device.session.DeviceSession;
@@ -65,5 +66,14 @@ public class AcCloseScreenSettingsTest {
         assertEquals("The device did not answer", ShadowToast.getTextOfLatestToast());
         shadowOf(screen.listView).performItemClick(1);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aRejectedReadSendsNothingOnATap() {
+        AcCloseScreenSettings screen = open("conn=cam-alarm;user=admin");
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The device did not answer", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen.listView).performItemClick(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
