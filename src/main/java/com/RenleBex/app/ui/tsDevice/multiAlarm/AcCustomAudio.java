@@ -208,6 +208,10 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                     Toast.makeText(this, R.string.iq, Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (tts == null) {
+                    showToast(R.string.ny);
+                    return;
+                }
                 // 先把文字合成为 wav 文件，再转码为 G.711A
                 String tts_audio_name = String.valueOf(System.currentTimeMillis());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
@@ -396,6 +400,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             public void onFailure() {
                 Logger.log("OnCmdExecListener", "ffmpegExecute failed ");
                 new File(fromFile).delete();
+                runOnUiThread(() -> onSaveFailed());
             }
 
             private void onFileReady( File soundFile) {
@@ -411,6 +416,10 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
     }
 
     private void speakText(String sText) {
+        if (tts == null) {
+            showToast(R.string.ny);
+            return;
+        }
         // rb_voice1 halves the pitch; otherwise pitch is normal. QUEUE_FLUSH drops any speech
         // still queued.
         float fPitch = rb_voice1.isChecked() ? 0.5f : 1.0f;

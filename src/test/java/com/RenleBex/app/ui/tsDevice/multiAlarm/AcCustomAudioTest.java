@@ -108,6 +108,16 @@ public class AcCustomAudioTest {
     }
 
     @Test
+    public void withoutATtsEngineThePreviewAndConfirmSaySo() {
+        screen.findViewById(R.id.d7).performClick();
+        assertEquals(screen.getString(R.string.ny), ShadowToast.getTextOfLatestToast());
+        Waits.until(() -> true);
+        screen.findViewById(R.id.dj).performClick();
+        Waits.until(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(screen.getString(R.string.ny), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void emptyTextAndMissingRecordingGiveTheirToasts() {
         assertEquals("You are in a monitored area", screen.tv_user_define.getText().toString());
         assertFalse(screen.tv_user_define.isEnabled());
