@@ -123,8 +123,8 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
             }
             String logText = "CallCustomFunc:" + response.responseJson;
             DevChAudio chAudio = JSON.parseObject(response.responseJson, DevChAudio.class);
-            audioConfig = chAudio.getValue();
-            if (chAudio.getResult() != 1 || null == audioConfig) {
+            audioConfig = null == chAudio ? null : chAudio.getValue();
+            if (null == chAudio || chAudio.getResult() != 1 || null == audioConfig) {
                 showToast(R.string.v5);
                 finish();
                 return;
@@ -134,6 +134,8 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
             seekbar_audio_out.setProgress(audioConfig.volume_out);
             seekbar_audio_in.setProgress(audioConfig.volume_in);
         } catch (JSONException e) {
+            showToast(R.string.v5);
+            finish();
         }
     }
 

@@ -67,7 +67,7 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
             }
             String logText = "CallCustomFunc:" + response.responseJson;
             DevChInfo info = JSON.parseObject(response.responseJson, DevChInfo.class);
-            DevChInfo.ValueBean infoValue = info.getValue();
+            DevChInfo.ValueBean infoValue = null == info ? null : info.getValue();
             if (null == infoValue) {
                 showToast(R.string.v5);
                 finish();
@@ -80,6 +80,8 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
             tv_infos[3].setText(infoValue.p2p_id);
             tv_infos[4].setText(infoValue.dev_model);
         } catch (JSONException e) {
+            showToast(R.string.v5);
+            finish();
         }
     }
 

@@ -3,7 +3,10 @@ package com.RenleBex.app.ui.tsDevice.extra;
 import static com.RenleBex.app.ui.tsDevice.SettingsScreens.*;
 import static org.junit.Assert.*;
 
+import com.Player.Core.CoustomFun.Entity.DevResponse;
+import com.RenleBex.app.Ac0723MyApplication;
 import com.RenleBex.app.Waits;
+import com.RenleBex.app.ui.tsDevice.Ac0723ChAdvanceSettings;
 import com.tsaplication.android.R;
 
 import libs.device.session.DeviceSession;
@@ -12,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelExtrasTest {
@@ -60,5 +65,23 @@ public class ChannelExtrasTest {
         AcChannelAudio off = next(again, AcChannelAudio.class);
         waitToast(R.string.v5);
         assertTrue(off.isFinishing());
+    }
+
+    @Test
+    public void aReplyWithoutABodyClosesBothScreens() throws Exception {
+        Ac0723ChAdvanceSettings ch = chAdvance(node("n-dvr-1"));
+        Field session = Ac0723MyApplication.class.getDeclaredField("deviceSession");
+        session.setAccessible(true);
+        session.set(ch.getApplication(), new DeviceSession() {
+            @Override
+            public DevResponse callCustomFunc(String connParams, int func, byte[] data) {
+                return new DevResponse();
+            }
+        });
+        AcChannelAudio a = open(ch, R.id.a1e, AcChannelAudio.class);
+        Waits.until(a::isFinishing);
+        waitToast(R.string.v5);
+        AcChannelInfo i = open(ch, R.id.a1g, AcChannelInfo.class);
+        Waits.until(i::isFinishing);
     }
 }
