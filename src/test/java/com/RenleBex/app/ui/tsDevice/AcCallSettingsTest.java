@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,6 +85,14 @@ public class AcCallSettingsTest {
         return next;
     }
 
+    /** The intent as the started screen gets it on a device: its extras are copies. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
     @Test
     public void showsTheDevicesGroupsAndSavesTheEditedGroup() {
         AcCallSettings settings = openCallSettings(node("n-call"));
@@ -97,7 +106,7 @@ public class AcCallSettingsTest {
         assertEquals(Arrays.asList(BOB), data(settings.listView));
 
         Intent edit = editorIntent(settings);
-        AcCallUserSettings editor = Robolectric.buildActivity(AcCallUserSettings.class, edit).setup().get();
+        AcCallUserSettings editor = Robolectric.buildActivity(AcCallUserSettings.class, parceled(edit)).setup().get();
         assertEquals(1, editor.groupIndex);
         RecyclerView list = editor.listView;
         assertEquals(Arrays.asList("Me", BOB, CAROL), Arrays.asList(rowText(list, 0), rowText(list, 1), rowText(list, 2)));
