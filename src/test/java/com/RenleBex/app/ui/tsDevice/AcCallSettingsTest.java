@@ -2,12 +2,14 @@ package com.RenleBex.app.ui.tsDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,6 +85,14 @@ public class AcCallSettingsTest {
         return next;
     }
 
+    /** The intent as the started screen gets it on a device: its extras are copies. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
     @Test
     public void showsTheDevicesGroupsAndSavesTheEditedGroup() {
         AcCallSettings settings = openCallSettings(node("n-call"));
@@ -96,7 +106,7 @@ public class AcCallSettingsTest {
         assertEquals(Arrays.asList(BOB), data(settings.listView));
 
         Intent edit = editorIntent(settings);
-        AcCallUserSettings editor = Robolectric.buildActivity(AcCallUserSettings.class, edit).setup().get();
+        AcCallUserSettings editor = Robolectric.buildActivity(AcCallUserSettings.class, parceled(edit)).setup().get();
         assertEquals(1, editor.groupIndex);
         RecyclerView list = editor.listView;
         assertEquals(Arrays.asList("Me", BOB, CAROL), Arrays.asList(rowText(list, 0), rowText(list, 1), rowText(list, 2)));
@@ -118,6 +128,18 @@ public class AcCallSettingsTest {
         settings.findViewById(R.id.cs).performClick();
         CallUserSettings.ValueBean sent = (CallUserSettings.ValueBean) shadowOf(settings).getNextStartedActivity().getSerializableExtra("valueBean");
         assertEquals(Arrays.asList(CAROL), sent.push_rela_group[1].user_list);
+    }
+
+    @Test
+    public void aDeviceWithOneGroupShowsItAndOpensNoEditorForTheOther() {
+        DeviceSession.devices().stream().filter(d -> "conn=cam-call;user=admin".equals(d.getString("conn"))).findFirst().get()
+                .getJSONObject("values").getJSONObject("166").getJSONArray("push_rela_group").remove(1);
+        AcCallSettings settings = openCallSettings(node("n-call"));
+        Waits.until(() -> settings.listView.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList(ALICE, CAROL), settings.ownUsers);
+        settings.findViewById(R.id.r3).performClick();
+        settings.findViewById(R.id.cs).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     @Test
