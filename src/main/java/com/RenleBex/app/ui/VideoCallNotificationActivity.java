@@ -137,7 +137,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
         // When the instance is reused, the new message replaces the old one and both timers are
         // scheduled again.
         this.alarmMessage = (Ac0723AlarmMessage) intent.getSerializableExtra("message");
-        this.tvTitle.setText(this.alarmMessage == null ? null : this.alarmMessage.CameraName);
+        this.tvTitle.setText(null);
         if (this.alarmMessage != null) {
             this.tvTitle.setText(this.alarmMessage.CameraName);
         }
