@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -158,8 +159,7 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
             tvTitle.setText(playNode.getName());
         }
 
-        // 1 is the platform value for portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         playLayout.setVideoCallHangUpListener(() -> hangUpOnUiThread());
         playLayout.setKeepScreenOn(true);
         List<Ac0723PlayNode> playNodeList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.RenleBex.app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -55,8 +56,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
      */
     private void cancelNotification() {
         if (!this.isFinishing() && this.alarmMessage != null) {
-            // "notification" is the platform's NOTIFICATION_SERVICE name.
-            NotificationManager nm = (NotificationManager) this.getSystemService("notification");
+            NotificationManager nm = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.cancel(this.alarmMessage.notificationId);
         }
     }
@@ -151,15 +151,14 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
             case R.id.cm:
                 // A true result opens the call directly. Otherwise the callback decides, and
                 // onGranted opens the call once access is given.
-                if (this.checkPermissions(R.string.x_, 1, new PermissionCallback() {
+                if (this.checkPermissions(R.string.x_, PERMISSION_REQUEST_CODE, new PermissionCallback() {
                     @Override
                     public void onCancel() {
                     }
 
                     @Override
                     public void onDenied(int requestCode, List<String> deniedList) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(VideoCallNotificationActivity.getActivity(VideoCallNotificationActivity.this), R.string.x_, 0).show();
+                        Toast.makeText(VideoCallNotificationActivity.getActivity(VideoCallNotificationActivity.this), R.string.x_, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -174,7 +173,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
                         VideoCallNotificationActivity.requestPermissionsOn(VideoCallNotificationActivity.this, R.string.p2, R.string.ox, 2);
                     }
                 },
-                    new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"})) {
+                    new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA})) {
                     this.openVideoCall();
                 }
                 break;
