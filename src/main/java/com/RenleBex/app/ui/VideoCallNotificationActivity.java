@@ -1,7 +1,6 @@
 package com.RenleBex.app.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +157,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
 
                     @Override
                     public void onDenied(int requestCode, List<String> deniedList) {
-                        Toast.makeText(VideoCallNotificationActivity.getActivity(VideoCallNotificationActivity.this), R.string.x_, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.x_, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -170,7 +169,7 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
                     public void onNeverAskAgain(int requestCode, List<String> neverAskPermList) {
                         // After "never ask again", a settings dialog is shown instead of another
                         // request.
-                        VideoCallNotificationActivity.requestPermissionsOn(VideoCallNotificationActivity.this, R.string.p2, R.string.ox, 2);
+                        showPermissionSettingDialog(R.string.p2, R.string.ox, 2);
                     }
                 },
                     new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA})) {
@@ -198,15 +197,6 @@ public class VideoCallNotificationActivity extends Ac0723WithBackActivity {
                 break;
         }
 
-    }
-
-    // Accessors used by the permission callback
-    public static Activity getActivity(VideoCallNotificationActivity messageActivity) {
-        return messageActivity.getActivity();
-    }
-
-    public static void requestPermissionsOn(VideoCallNotificationActivity messageActivity, int notGranted, int denied, int count1) {
-        messageActivity.showPermissionSettingDialog(notGranted, denied, count1);
     }
 
     /**

@@ -319,8 +319,8 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
         }
     }
 
-    public static boolean isRecording(AcCustomAudio activity) {
-        return activity.recording;
+    public boolean isRecording() {
+        return recording;
     }
 
     public void startRecording() {
@@ -342,7 +342,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                 tv_time.setText(String.format("00:%02d", nProgress / 1000));
                 progress_circular.setProgress(nProgress);
                 // Once recording is false, nothing is reposted and the loop ends.
-                if (isRecording(AcCustomAudio.this)) {
+                if (isRecording()) {
                     if (nProgress < MAX_PROGRESS) {
                         progress_circular.postDelayed(this, PROGRESS_STEP);
                     } else {

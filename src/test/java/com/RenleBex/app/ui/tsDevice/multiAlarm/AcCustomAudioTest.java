@@ -75,7 +75,7 @@ public class AcCustomAudioTest {
 
         File pcm = screen.recorder.getAudioFile();
         touchTalk(MotionEvent.ACTION_DOWN);
-        assertTrue(AcCustomAudio.isRecording(screen));
+        assertTrue(screen.isRecording());
         assertEquals(R.drawable.cu, shadowOf(screen.img_audio.getDrawable()).getCreatedFromResId());
         Waits.until(() -> pcm.length() >= 3200);
         touchTalk(MotionEvent.ACTION_UP);
