@@ -125,7 +125,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac0723WithBackActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter registers only R.id.j9 for child clicks, so every call here opens
                 // the log viewer.
-                Ac0723LocalDevBean devInfo = (Ac0723LocalDevBean) AcUm1012SearchLocalDevLogActivity.this.adapter.getData().get(position);
+                Ac0723LocalDevBean devInfo = AcUm1012SearchLocalDevLogActivity.this.adapter.getData().get(position);
                 selectedDevId = devInfo.getsDevId();
                 if (view.getId() == R.id.j9) {
                     LogViewerActivity.start2(getActivity(), selectedDevId, devInfo.sAdapterMac_1, devInfo.sIpaddr_1);
@@ -284,10 +284,9 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac0723WithBackActivity {
         new Thread() {
             @Override
             public void run() {
-                String ipaddr = ip;
                 DeviceSession deviceSession = new DeviceSession();
                 deviceSession.open();
-                boolean ok = deviceSession.connect(ipaddr);
+                boolean ok = deviceSession.connect(ip);
                 if (ok) {
                     // logging turns true only after a successful connect. After a failed connect,
                     // logPath stays empty and closing simply finishes.

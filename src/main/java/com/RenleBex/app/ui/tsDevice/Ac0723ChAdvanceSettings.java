@@ -364,7 +364,7 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
         if (repData != null && repData.ret != -1) {
             try {
                 Logger.log("repShrinkFrame", "repShrinkFrame:" + repData.responseJson);
-                Ac0723ShrinkFrame shrinkFrame = JSON.parseObject(repData.responseJson, Ac0723ShrinkFrame.class);
+                JSON.parseObject(repData.responseJson, Ac0723ShrinkFrame.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

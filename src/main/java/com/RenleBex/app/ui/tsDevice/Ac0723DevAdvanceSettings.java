@@ -188,10 +188,8 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
         if (resp != null) {
             try {
                 if (resp.ret != -1) {
-                    String resp_str = "repShrinkFrame:" + resp.responseJson;
-                    Logger.log("repShrinkFrame", resp_str);
+                    Logger.log("repShrinkFrame", "repShrinkFrame:" + resp.responseJson);
                     shrinkFrame = JSON.parseObject(resp.responseJson, Ac0723ShrinkFrame.class);
-                    Ac0723ShrinkFrame.ValueBean value = shrinkFrame == null ? null : shrinkFrame.getValue();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -236,8 +234,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
     private void onSilentModeResponse(DevResponse resp, int _SilentMode) {
         hideLoading();
         if (resp != null && resp.ret != -1) {
-            String resp_str = "SilentMode:" + resp.responseJson;
-            Logger.log("setDeviceAttribute", resp_str);
+            Logger.log("setDeviceAttribute", "SilentMode:" + resp.responseJson);
             try {
                 RepDevAttribute repDevAttribute = JSON.parseObject(resp.responseJson, RepDevAttribute.class);
                 if( repDevAttribute != null && repDevAttribute.getResult() == 1 ){
@@ -285,8 +282,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
         if (resp != null) {
             try {
                 if (resp.ret != -1) {
-                    String resp_str = "repShrinkFrame:" + resp.responseJson;
-                    Logger.log("repShrinkFrame", resp_str);
+                    Logger.log("repShrinkFrame", "repShrinkFrame:" + resp.responseJson);
                     JSON.parseObject(resp.responseJson, Ac0723ShrinkFrame.class);
                 }
             } catch (JSONException e) {
@@ -322,8 +318,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
         call_msg.setValue(value);
         DevResponse resp = devApi.callCustomFunc(node.getConnParams(), 66051, call_msg.toBytes());
         if (resp != null && resp.ret != -1) {
-            String resp_str = "RepDevAttribute:" + resp.responseJson;
-            Logger.log("setDeviceAttribute", resp_str);
+            Logger.log("setDeviceAttribute", "RepDevAttribute:" + resp.responseJson);
             try {
                 RepDevAttribute repDevAttribute = JSON.parseObject(resp.responseJson, RepDevAttribute.class);
                 if( repDevAttribute != null && repDevAttribute.getResult() == 1 ){

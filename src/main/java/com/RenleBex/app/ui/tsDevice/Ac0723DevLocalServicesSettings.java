@@ -86,7 +86,6 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
         super.initView();
         app = (Ac0723MyApplication) getApplicationContext();
         devApi = app.getDeviceSession();
-        Ac0723DevAbilityLevel abilityLevel = (Ac0723DevAbilityLevel) getIntent().getSerializableExtra("devAbilityLevel");
         // The rows are filled only once this query answers; until then they show their layout
         // defaults.
         queryPortConfig();
@@ -145,7 +144,6 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
         hideLoading();
         // No response or ret -1 shows the failure toast and leaves the rows as laid out.
         if (resp != null && resp.ret != -1) {
-            String resp_str = "CallCustomFunc:" + resp.responseJson;
             RespPortConfig respPortConfig = null;
             try {
                 respPortConfig = JSON.parseObject(resp.responseJson, RespPortConfig.class);
@@ -220,7 +218,6 @@ public class Ac0723DevLocalServicesSettings extends Ac0723WithBackActivity {
         hideLoading();
         if (resp != null && resp.ret != -1) {
             try {
-                String resp_str = "CallCustomFunc:" + resp.responseJson;
                 RespPortConfig respPortConfig = JSON.parseObject(resp.responseJson, RespPortConfig.class);
                 if(respPortConfig != null && respPortConfig.getValue() != null && respPortConfig.getResult() == 1){
                     // reboot 1 means the change takes effect after a device restart.

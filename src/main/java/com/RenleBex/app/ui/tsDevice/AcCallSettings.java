@@ -96,7 +96,6 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                     // same function id.
                     queryUserSettings.setRequest_Type(0);
                     String inputJson = queryUserSettings.toString();
-                    String inputLog = "inputJson:" + inputJson;
                     // 66051 is the custom function id shared by reading and saving the call
                     // settings.
                     final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
@@ -105,7 +104,6 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                         if (sessionId == null || sessionId.ret == -1) {
                             ToastUtil.show(AcCallSettings.this, R.string.v5);
                         } else {
-                            String msg = "CallCustomFunc:" + sessionId.responseJson;
                             callSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
                             // Result 1 counts as success; callSettings is kept so saveCallSettings
                             // can send it back.
@@ -178,13 +176,11 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                     DeviceSession deviceSessionId = app.getDeviceSession();
                     callSettings.setRequest_Type(1);
                     String inputJson = callSettings.toString();
-                    String inputLog = "inputJson:" + inputJson;
                     final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
                     AcCallSettings.this.runOnUiThread(() -> {
                         if (sessionId == null || sessionId.ret == -1) {
                             ToastUtil.show(AcCallSettings.this, R.string.v5);
                         } else {
-                            String msg = "CallCustomFunc:" + sessionId.responseJson;
                             CallUserSettings resultSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
                             if(resultSettings != null && resultSettings.getResult() == 1){
                                 ToastUtil.show(AcCallSettings.this, R.string.lv);

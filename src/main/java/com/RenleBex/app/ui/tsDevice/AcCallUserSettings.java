@@ -140,7 +140,7 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
      * Only flips item.checked; convert reads it back into the CheckBox when the row is rebound.
      */
     private void toggleUserChecked(BaseQuickAdapter adapter, View view, int position) {
-        UserItem item = (UserItem) this.adapter.getData().get(position);
+        UserItem item = this.adapter.getData().get(position);
         item.checked = !item.checked; // 切换状态
         this.adapter.notifyItemChanged(position); // 通知适配器更新
 
@@ -173,7 +173,6 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
                 valueBean.push_rela_group[groupIndex].user_list = userList;
                 queryUserSettings.setValue(valueBean);
                 String inputJson = queryUserSettings.toString();
-                String inputLog = "inputJson:" + inputJson;
                 final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
                 // Only a success returns the list and closes the screen; on failure it stays open
                 // so the save can be retried.
@@ -182,7 +181,6 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
                     if (sessionId == null || sessionId.ret == -1) {
                         ToastUtil.show(AcCallUserSettings.this, R.string.v5);
                     } else {
-                        String msg = "CallCustomFunc:" + sessionId.responseJson;
                         CallUserSettings callSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
                         if(callSettings != null && callSettings.getResult() == 1){
                             ToastUtil.show(AcCallUserSettings.this, R.string.lv);

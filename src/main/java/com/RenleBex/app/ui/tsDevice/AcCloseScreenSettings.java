@@ -75,7 +75,6 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                     // settings and later reused as the body of the write.
                     req.setRequest_Type(0);
                     String inputJson = req.toString();
-                    String msg = "inputJson:"+inputJson;
                     DevResponse response = session.callCustomFunc(currentId, 66051, inputJson.getBytes());
                     runOnUiThread(() -> onSettingsResponse(response));
                 }
@@ -89,14 +88,11 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                     ToastUtil.show(AcCloseScreenSettings.this , R.string.v5);
                 }else {
                     String resultJson = response.responseJson;
-                    String msg1 = "CallCustomFunc:"+resultJson;
                     settings = JSON.parseObject(resultJson, CloseScreenSettings.class);
                     if (settings == null || settings.getResult() != 1) {
                         settings = null;
                         ToastUtil.show(AcCloseScreenSettings.this , R.string.v5);
                     }else {
-                        //获取时间间隔
-                        settings.getValue();
                         // Preselects the row whose value equals the device's time. The length
                         // check keeps a value with no matching label from selecting a missing row.
                         // If nothing matches, no row is preselected.
@@ -123,7 +119,6 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
         if( settings !=null&&position<timeValues.length){
             setCloseTime(position);
         }
-        String msg = "position:"+position;
     }
 
     /**
@@ -141,7 +136,6 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                     CloseScreenSettings.ValueBean value = settings.getValue();
                     value.time = timeValues[index];
                     String inputJson = settings.toString();
-                    String msg = "inputJson:"+inputJson;
                     DevResponse response = session.callCustomFunc(currentId,
                             66051,
                             inputJson.getBytes());
@@ -155,7 +149,6 @@ public class AcCloseScreenSettings extends Ac0723WithBackActivity {
                     ToastUtil.show(AcCloseScreenSettings.this , R.string.v5);
                 }else {
                     String resultJson = response.responseJson;
-                    String msg1 = "CallCustomFunc:"+resultJson;
                     // The write reply is parsed only for its result field. Result 1 shows
                     // R.string.lv.
                     Ac0723VideoImageInfo res = JSON.parseObject(resultJson, Ac0723VideoImageInfo.class);

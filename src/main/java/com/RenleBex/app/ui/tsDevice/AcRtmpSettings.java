@@ -85,7 +85,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         if(playNode.isCamera()) {
             if(!playNode.isFullCamera()) {
                 for(int i=0; i<app.getNodeList().size(); ++i){
-                    Ac0723PlayNode devNode = (Ac0723PlayNode) app.getNodeList().get(i);
+                    Ac0723PlayNode devNode = app.getNodeList().get(i);
                     if(devNode.getNodeId().equals(playNode.getParentId())){
                         maxChannel = devNode.getDev_ch_num();
                         break;
@@ -106,8 +106,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         streamNames = new String[2];
         streamNames[0] = getString(R.string.w_);
         streamNames[1] = getString(R.string.v_);
-        String msg = "maxChannel:"+maxChannel;
-        Logger.log("getRtmp", msg);
+        Logger.log("getRtmp", "maxChannel:"+maxChannel);
         return super.initIntent(intent);
     }
 
@@ -146,8 +145,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         // A reply that fails to parse is only logged, and the fields keep their current content.
         if (response != null && response.ret != -1) {
             try {
-                String msg = "getRtmp:" + response.responseJson;
-                Logger.log("getRtmp", msg);
+                Logger.log("getRtmp", "getRtmp:" + response.responseJson);
                 rtmpConfig = JSON.parseObject(response.responseJson, Ac0723Rtmp.class);
                 if (rtmpConfig.getValue() != null) {
                     applyRtmpConfig(selectedSerial, rtmpConfig);
@@ -332,8 +330,7 @@ public class AcRtmpSettings extends Ac0723WithBackActivity {
         }
         values.count = values.rtmp.size();
         req.setValue(values);
-        String msg = "reqRtmp:"+req.toString();
-        Logger.log("reqRtmp", msg);
+        Logger.log("reqRtmp", "reqRtmp:"+req.toString());
         DevResponse response = session.callCustomFunc(playNode.getConnParams(),
                 66051,req.toBytes());
         runOnUiThread(() -> onRtmpSaved(response));

@@ -65,7 +65,7 @@ public class SelectTimeZoneActivity extends Ac0723BackActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        timeZoneView = (SelectView) findViewById(R.id.ec);
+        timeZoneView = findViewById(R.id.ec);
         //设置点击监听
         timeZoneView.setOnCitySelectListener(new CitySelectCallback() {
             @Override

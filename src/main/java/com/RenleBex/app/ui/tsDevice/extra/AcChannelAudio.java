@@ -121,7 +121,6 @@ public class AcChannelAudio extends Ac0723WithBackActivity {
                 finish();
                 return;
             }
-            String logText = "CallCustomFunc:" + response.responseJson;
             DevChAudio chAudio = JSON.parseObject(response.responseJson, DevChAudio.class);
             audioConfig = null == chAudio ? null : chAudio.getValue();
             if (null == chAudio || chAudio.getResult() != 1 || null == audioConfig) {

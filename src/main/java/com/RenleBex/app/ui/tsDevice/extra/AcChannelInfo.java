@@ -65,7 +65,6 @@ public class AcChannelInfo extends Ac0723WithBackActivity {
                 finish();
                 return;
             }
-            String logText = "CallCustomFunc:" + response.responseJson;
             DevChInfo info = JSON.parseObject(response.responseJson, DevChInfo.class);
             DevChInfo.ValueBean infoValue = null == info ? null : info.getValue();
             if (null == infoValue) {

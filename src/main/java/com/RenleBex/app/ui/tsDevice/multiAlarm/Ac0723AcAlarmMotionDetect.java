@@ -30,7 +30,7 @@ public class Ac0723AcAlarmMotionDetect extends Ac0723WithBackActivity {
         app = (Ac0723MyApplication) getApplicationContext();
         currentId = getIntent().getStringExtra("currentId");
         deviceName = getIntent().getStringExtra("deviceName");
-        sensorList = (ListView) findViewById(R.id.lg);
+        sensorList = findViewById(R.id.lg);
         options = getResources().getStringArray(R.array.p);
         adapter = new ChoiceListAdapter(this,options);
         sensorList.setAdapter(adapter);
@@ -39,10 +39,8 @@ public class Ac0723AcAlarmMotionDetect extends Ac0723WithBackActivity {
         sensorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String selectedOption = options[position];
-                int selectedIndex = position;
                 //返回跳转
-                setResult(RESULT_OK,new Intent().putExtra("Sensor", selectedIndex + 1));//点击返回
+                setResult(RESULT_OK,new Intent().putExtra("Sensor", position + 1));//点击返回
                 finish();
             }
         });

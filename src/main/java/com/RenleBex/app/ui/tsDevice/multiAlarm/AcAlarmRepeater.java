@@ -74,7 +74,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 		if (repeater.length != 3) return;
 		for (int i = 0; i < repeater.length; i++) {
 			// Only 1 shows as on. Any other value, including 2, shows as off.
-			scEnables[i].setChecked(repeater[i] == 1 ? true : false);
+			scEnables[i].setChecked(repeater[i] == 1);
 		}
 	}
 	/**
@@ -107,7 +107,6 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 				value.setChannel(playNode.getDev_ch_no());
 				m.setValue(value);
 				String inputJson = new Gson().toJson(m);
-				String json = "inputJson:" + inputJson;
 				// Uses the same custom function code, 66051, as the time zone screen.
 				DevResponse dr  = se.callCustomFunc(connParams, 66051, inputJson.getBytes());
 				// The loading indicator is dismissed before the reply is checked, on both the
@@ -117,12 +116,10 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 				if (dr == null || dr.ret == -1) {
 					runOnUiThread(this::showSaveFailed);
 				} else {
-					String msg = "CallCustomFunc:" + dr.responseJson;
 					Ac0723ChannelInfoRep rep = JSON.parseObject(dr.responseJson, Ac0723ChannelInfoRep.class);
 					// The screen closes only when the device reports result 1. Any other parsed
 					// reply leaves it open without a message.
 					if (rep != null && rep.getResult() == 1) {
-						String text = "" + rep.toString();
 						runOnUiThread(this::finishActivity);
 					}
 				}

@@ -284,7 +284,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
     }
 
     @OnTouch({R.id.d3})
-    public void onTalkTouch(View view, android.view.MotionEvent event) {
+    public void onTalkTouch(View view, MotionEvent event) {
         if (view.getId() == R.id.d3) {
             // Hold to talk: press starts recording; release or cancel stops it.
             switch (event.getAction()) {
@@ -306,10 +306,8 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
     private void onTtsInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             // 设置语言
-            int resultUs = tts.setLanguage(Locale.US);
-            int resultCN = tts.setLanguage(Locale.CHINA);
-            String sCheckDetail = "US是否支持？--》" + ((resultUs == TextToSpeech.LANG_COUNTRY_AVAILABLE || resultUs == TextToSpeech.LANG_AVAILABLE)) + "\n"
-                    + "zh-CN是否支持？--》" + ((resultCN == TextToSpeech.LANG_COUNTRY_AVAILABLE || resultCN == TextToSpeech.LANG_AVAILABLE));
+            tts.setLanguage(Locale.US);
+            tts.setLanguage(Locale.CHINA);
         } else {
             // 初始化失败
             showToast(getString(R.string.ny));
@@ -376,7 +374,7 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
                 Logger.log("OnCmdExecListener", "ffmpegExecute onDone ");
                 //delete 源文件
                 File toDel = new File(fromFile);
-                boolean b = toDel.delete();
+                toDel.delete();
                 File soundFile = new File(toFile);
                 if (soundFile.exists()) {
                     Logger.log("OnCmdExecListener", "g711a file=" + soundFile.getPath());
