@@ -136,7 +136,6 @@ public class AcCallSettings extends Ac0723WithBackActivity {
         if (playNode == null || TextUtils.isEmpty(playNode.getDevId())) {
             return;
         }
-            // 步骤1: 加载数据
         showLoading();
         WebApi.getShareList(playNode.getDevId(), new UploadCallback<List<DevShareInfo>, Integer>() {
             @Override
@@ -202,10 +201,10 @@ public class AcCallSettings extends Ac0723WithBackActivity {
      * Needs valueBean and shareList set and groupIndex below push_rela_group.length.
      */
     public List<String> filterUsersByGroup(int groupIndex) {
-        // 步骤1: 获取某组用户及分享列表中的用户
+        // 获取某组用户及分享列表中的用户
         List<String> userList = valueBean.push_rela_group[groupIndex].user_list;
 
-        // 步骤2: 比较并过滤用户
+        // 比较并过滤用户
         List<String> finalUsers = new ArrayList<>();
         for (int i = 0; i < shareList.size(); i++) { // 遍历分享列表中所有用户
             String shareUser = shareList.get(i).to_userid;

@@ -94,7 +94,6 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
         if (playNode == null || TextUtils.isEmpty(playNode.getDevId())) {
             return;
         }
-        // 步骤1: 加载数据
         showLoading();
         WebApi.getShareList(playNode.getDevId(), new UploadCallback<List<DevShareInfo>, Integer>() {
             @Override
@@ -106,7 +105,6 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
             @Override
             public void onSuccess(List<DevShareInfo> devShareUsers) {
                 hideLoading();
-                // 步骤2: 处理数据
                 List<UserItem> allUsers = new ArrayList<>();
                 // The current user is put first, as in AcCallSettings, so the own account can be
                 // selected too.
@@ -125,7 +123,6 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
                     }
                     allUsers.add(new UserItem(ds.node_id, ds.to_userid, ds.share_time, isSelected));
                 }
-                // 步骤3: 更新UI
                 adapter.replaceData(allUsers);
             }
         });

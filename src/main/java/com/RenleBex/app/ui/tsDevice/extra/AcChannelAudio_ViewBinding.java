@@ -35,7 +35,7 @@ public class AcChannelAudio_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.wx, "method 'onViewClicked'");
         this.view2131297130 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
@@ -43,14 +43,14 @@ public class AcChannelAudio_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.lk, "method 'onViewClicked'");
         this.view2131296710 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         AcChannelAudio target = this.target;

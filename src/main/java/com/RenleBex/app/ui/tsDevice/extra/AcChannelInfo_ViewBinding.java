@@ -25,7 +25,7 @@ public class AcChannelInfo_ViewBinding implements Unbinder {
         target.tv_infos = Utils.arrayFilteringNull(new TextView[]{Utils.findRequiredViewAsType(source, R.id.a_k, "field 'tv_infos'", TextView.class), Utils.findRequiredViewAsType(source, R.id.a_l, "field 'tv_infos'", TextView.class), Utils.findRequiredViewAsType(source, R.id.a_m, "field 'tv_infos'", TextView.class), Utils.findRequiredViewAsType(source, R.id.a_n, "field 'tv_infos'", TextView.class), Utils.findRequiredViewAsType(source, R.id.a_o, "field 'tv_infos'", TextView.class)});
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         AcChannelInfo target = this.target;
