@@ -128,7 +128,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac0723WithBackActivity {
                 Ac0723LocalDevBean devInfo = AcUm1012SearchLocalDevLogActivity.this.adapter.getData().get(position);
                 selectedDevId = devInfo.getsDevId();
                 if (view.getId() == R.id.j9) {
-                    LogViewerActivity.start2(getActivity(), selectedDevId, devInfo.sAdapterMac_1, devInfo.sIpaddr_1);
+                    LogViewerActivity.start(getActivity(), selectedDevId, devInfo.sAdapterMac_1, devInfo.sIpaddr_1);
                 }
 
                 List<Ac0723LocalDevBean> data = AcUm1012SearchLocalDevLogActivity.this.adapter.getData();

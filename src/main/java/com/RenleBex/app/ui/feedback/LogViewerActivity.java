@@ -127,7 +127,7 @@ public class LogViewerActivity extends Ac0723WithBackActivity {
         stopAndSend();
     }
 
-    public static void start2(Context ctx, String devName, String macAddress, String sIpaddr_1) {
+    public static void start(Context ctx, String devName, String macAddress, String sIpaddr_1) {
         Intent it = new Intent(ctx, LogViewerActivity.class);
         it.putExtra("devName", devName);
         it.putExtra("macAddress", macAddress);

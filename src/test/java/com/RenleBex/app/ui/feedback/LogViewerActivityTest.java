@@ -48,7 +48,7 @@ public class LogViewerActivityTest {
 
     private ActivityController<LogViewerActivity> open(String devName, String mac, String ip) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        LogViewerActivity.start2(caller, devName, mac, ip);
+        LogViewerActivity.start(caller, devName, mac, ip);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(LogViewerActivity.class, intent).setup();
     }

@@ -34,7 +34,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 	public Ac0723PlayNode playNode;
 	public MultiChannelAlarm.Enable humanEnable;
 	public Ac0723MyApplication app;
-	public static void start3(Context context, Ac0723PlayNode playNode) {
+	public static void start(Context context, Ac0723PlayNode playNode) {
 		Intent intent = new Intent(context, AcAlarmRepeater.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("node", playNode);

@@ -59,7 +59,7 @@ public class AcMultiAlarmSettings extends Ac0723WithBackActivity {
             showToast(R.string.v5);
         } else {
             G0 = alarm;
-            AcAlarmRepeater.start3(this, node);
+            AcAlarmRepeater.start(this, node);
         }
         finish();
     }
