@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 
 /**
  * Edits the three repeater switches of the human alarm, taken from the settings held in
- * AcMultiAlarmSettings.G0, and writes them back to the device.
+ * AcMultiAlarmSettings.alarmSettings, and writes them back to the device.
  */
 public class AcAlarmRepeater extends Ac0723WithBackActivity {
 
@@ -55,7 +55,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 		}
 		// If no settings are loaded, the switches keep their layout defaults and save does
 		// nothing.
-		MultiChannelAlarm m = AcMultiAlarmSettings.G0;
+		MultiChannelAlarm m = AcMultiAlarmSettings.alarmSettings;
 		if(m!=null) {
 			humanEnable = m.getValue().getHuman();
 			showRepeater(humanEnable);
@@ -88,7 +88,7 @@ public class AcAlarmRepeater extends Ac0723WithBackActivity {
 		if (repeater.length != 3) return;
 		// Save needs a connection string and loaded settings. Without them the tap is ignored and
 		// no loading indicator appears.
-		if (TextUtils.isEmpty(connParams) || AcMultiAlarmSettings.G0 == null || humanEnable == null) return;
+		if (TextUtils.isEmpty(connParams) || AcMultiAlarmSettings.alarmSettings == null || humanEnable == null) return;
 		showLoading();
 		new Thread() {
 

@@ -13,13 +13,14 @@ import com.tsaplication.android.R;
 import libs.core.util.TaskRunner;
 
 /**
- * Reads the node's multi-channel alarm settings into G0 and opens the repeater screen on them.
+ * Reads the node's multi-channel alarm settings into alarmSettings and opens the repeater screen
+ * on them.
  */
 public class AcMultiAlarmSettings extends Ac0723WithBackActivity {
     /**
      * The settings last read from the device; AcAlarmRepeater shows and writes them.
      */
-    public static MultiChannelAlarm G0;
+    public static MultiChannelAlarm alarmSettings;
     public Ac0723PlayNode node;
 
     @Override
@@ -58,7 +59,7 @@ public class AcMultiAlarmSettings extends Ac0723WithBackActivity {
         if (alarm == null || alarm.getResult() != 1 || alarm.getValue() == null) {
             showToast(R.string.v5);
         } else {
-            G0 = alarm;
+            alarmSettings = alarm;
             AcAlarmRepeater.start(this, node);
         }
         finish();

@@ -33,7 +33,7 @@ public class AcAlarmRepeaterTest {
     @Before
     public void setUp() {
         DeviceSession.reset();
-        AcMultiAlarmSettings.G0 = null;
+        AcMultiAlarmSettings.alarmSettings = null;
         Ac0723MyApplication app = (Ac0723MyApplication) RuntimeEnvironment.getApplication();
         for (Ac0723PlayNode n : app.getNodeList()) {
             if ("n-alarm".equals(n.getNodeId())) node = n;
@@ -82,13 +82,13 @@ public class AcAlarmRepeaterTest {
         assertEquals(repeater.getString(R.string.uw), ShadowToast.getTextOfLatestToast());
         assertFalse(repeater.isFinishing());
 
-        AcMultiAlarmSettings.G0 = null;
+        AcMultiAlarmSettings.alarmSettings = null;
         Intent intent = new Intent(repeater, AcMultiAlarmSettings.class).putExtra("node", node);
         Activity settings = Robolectric.buildActivity(AcMultiAlarmSettings.class, intent).setup().get();
         Waits.until(settings::isFinishing);
         assertEquals(repeater.getString(R.string.v5), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(settings).getNextStartedActivity());
-        assertNull(AcMultiAlarmSettings.G0);
+        assertNull(AcMultiAlarmSettings.alarmSettings);
         assertTrue(settings.isFinishing());
     }
 }
