@@ -45,18 +45,18 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
     public Ac0723PlayNode playNode;
     @BindView(R.id.a3j)
     public Ac0723PlayLayout playLayout;
-    public VideoCallHelper player;
+    public VideoCallHelper callHelper;
     @BindView(R.id.ab5)
     public PreviewView previewView;
     @BindView(R.id.a6b)
     public TextView tvTitle;
 
-    private void onLoadProgress(VideoCanvas canvas, VideoPlayer frame, int progress) {
+    private void onLoadProgress(VideoCanvas canvas, VideoPlayer videoPlayer, int progress) {
         Logger.log("LoadProgeress", "progress=" + progress);
         // The call is only set up once the video has fully loaded
         if (progress == 100) {
-            player = new VideoCallHelper(this, canvas.videoPlayer, previewView);
-            player.setOnTalkStatusListener((mediaTalkInfo, msgid) -> dispatchCallStatus(mediaTalkInfo, msgid));
+            callHelper = new VideoCallHelper(this, canvas.videoPlayer, previewView);
+            callHelper.setOnTalkStatusListener((mediaTalkInfo, msgid) -> dispatchCallStatus(mediaTalkInfo, msgid));
         }
 
     }
@@ -89,9 +89,9 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
     private void onCallStatusChanged(int msgid, MediaTalkInfo mediaTalkInfo) {
         if (msgid == 1) {
             previewView.setVisibility(View.VISIBLE);
-            player.setTalkInfo(mediaTalkInfo);
-            player.startPreview();
-            player.startTalk();
+            callHelper.setTalkInfo(mediaTalkInfo);
+            callHelper.startPreview();
+            callHelper.startTalk();
         } else if (msgid == 0x006c) {
             (new AlertDialog.Builder(this)).setCancelable(false).setTitle("").setMessage(R.string.cs).setPositiveButton(R.string.ep, new DialogInterface.OnClickListener() {
                 @Override
@@ -145,8 +145,8 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
      * finishes at once.
      */
     public void closeCall() {
-        if (player != null) {
-            player.hangUp();
+        if (callHelper != null) {
+            callHelper.hangUp();
             tvTitle.postDelayed(() -> finish(), 1000L);
         } else {
             finish();
@@ -199,10 +199,10 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cp:
-                if (player != null) {
+                if (callHelper != null) {
                     // The icon follows the state returned by the helper: dd when true, de when
                     // false.
-                    if (player.toggleCamera()) {
+                    if (callHelper.toggleCamera()) {
                         btnOpenCamera.setImageResource(R.drawable.dd);
                         break;
                     }
@@ -212,8 +212,8 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
 
                 return;
             case R.id.cr:
-                if (player != null) {
-                    if (player.toggleTalk()) {
+                if (callHelper != null) {
+                    if (callHelper.toggleTalk()) {
                         btnOpenTalk.setImageResource(R.drawable.dj);
                         break;
                     }
@@ -234,8 +234,8 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
                 btnOpenSound.setImageResource(R.drawable.dh);
                 break;
             case R.id.cu:
-                if (player != null) {
-                    player.switchCamera();
+                if (callHelper != null) {
+                    callHelper.switchCamera();
                 }
                 break;
             default:
@@ -251,9 +251,9 @@ public class VideoCallActivity extends Ac0723WithBackActivity {
     public void bindVideoFrameListener() {
         final VideoCanvas videoCanvas = playLayout.getCurrentVideoCanvas();
         if (videoCanvas != null) {
-            VideoPlayer frame = videoCanvas.videoPlayer;
-            if (frame != null) {
-                frame.setOnLoadProgressListener((loadedPlayer, progress) -> onLoadProgress(videoCanvas, loadedPlayer, progress));
+            VideoPlayer videoPlayer = videoCanvas.videoPlayer;
+            if (videoPlayer != null) {
+                videoPlayer.setOnLoadProgressListener((loadedPlayer, progress) -> onLoadProgress(videoCanvas, loadedPlayer, progress));
             }
         }
 

@@ -95,7 +95,7 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
         VideoCallActivity target = this.target;
         if (target != null) {
             this.target = null;
-            // Only view fields are nulled; playNode and player stay set. A null playLayout is why
+            // Only view fields are nulled; playNode and callHelper stay set. A null playLayout is why
             // dispatchCallStatus drops late statuses.
             target.tvTitle = null;
             target.playLayout = null;

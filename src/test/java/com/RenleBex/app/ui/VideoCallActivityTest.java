@@ -65,10 +65,10 @@ public class VideoCallActivityTest {
     public void goesFromLoadingToTalking() {
         VideoCallActivity call = openGatePhone();
         assertEquals("Gate Phone", call.tvTitle.getText().toString());
-        assertNull(call.player);
+        assertNull(call.callHelper);
 
         idleFor(400);
-        assertNotNull(call.player);
+        assertNotNull(call.callHelper);
         assertEquals(View.GONE, call.previewView.getVisibility());
 
         idleFor(500);
@@ -113,7 +113,7 @@ public class VideoCallActivityTest {
         VideoCallActivity call = open(offline);
 
         idleFor(1000);
-        assertNull(call.player);
+        assertNull(call.callHelper);
         assertTrue(call.isFinishing());
     }
 }

@@ -391,17 +391,17 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
         DeviceSession ses = app.getDeviceSession();
 
         byte[] data;
-        RepDevAttribute repUserPrivilege = new RepDevAttribute();
-        repUserPrivilege.setRequest_Type(1);
+        RepDevAttribute repDevAttribute = new RepDevAttribute();
+        repDevAttribute.setRequest_Type(1);
 
         RepDevAttribute.ValueBean valueBean = new RepDevAttribute.ValueBean();
         RepDevAttribute.VideoStream stream = new RepDevAttribute.VideoStream();
         valueBean.channel = node.dev_ch_no;
         stream.standard_ch = videoStream.standard_ch;
         valueBean.stream = stream;
-        repUserPrivilege.setValue(valueBean);
+        repDevAttribute.setValue(valueBean);
 
-        data = repUserPrivilege.toBytes();
+        data = repDevAttribute.toBytes();
 
         DevResponse repData = ses.callCustomFunc(node.getConnParams(),
                 66051, data);

@@ -231,7 +231,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
     //---------------------------------------------------------------------------------------------------------------
     //---------------------------------------------------静音模式-----------------------------------------------------
     //---------------------------------------------------------------------------------------------------------------
-    private void onSilentModeResponse(DevResponse resp, int _SilentMode) {
+    private void onSilentModeResponse(DevResponse resp, int silentMode) {
         hideLoading();
         if (resp != null && resp.ret != -1) {
             Logger.log("setDeviceAttribute", "SilentMode:" + resp.responseJson);
@@ -239,7 +239,7 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
                 RepDevAttribute repDevAttribute = JSON.parseObject(resp.responseJson, RepDevAttribute.class);
                 if( repDevAttribute != null && repDevAttribute.getResult() == 1 ){
                     if(Ac0723DvrSetActivity.devAttribute != null && Ac0723DvrSetActivity.devAttribute.getValue() != null){
-                        Ac0723DvrSetActivity.devAttribute.getValue().silent_mode = _SilentMode;
+                        Ac0723DvrSetActivity.devAttribute.getValue().silent_mode = silentMode;
                     }
                     return;
                 }
@@ -248,20 +248,20 @@ public class Ac0723DevAdvanceSettings extends Ac0723WithBackActivity {
             }
         }
         // The device did not take the mode, so the switch goes back to the one it had.
-        scSilentMode.setChecked(_SilentMode != 1);
+        scSilentMode.setChecked(silentMode != 1);
         showToast(R.string.lr);
     }
 
-    private void setSilentMode(Ac0723PlayNode node, int _SilentMode) {
+    private void setSilentMode(Ac0723PlayNode node, int silentMode) {
         DeviceSession devApi = app.getDeviceSession();
         RepDevAttribute call_msg = new RepDevAttribute();
         call_msg.setRequest_Type(1);
         RepDevAttribute.ValueBean value = new RepDevAttribute.ValueBean();
         value.channel = node.dev_ch_no;
-        value.silent_mode = _SilentMode;
+        value.silent_mode = silentMode;
         call_msg.setValue(value);
         DevResponse resp = devApi.callCustomFunc(node.getConnParams(), 66051, call_msg.toBytes());
-        runOnUiThread(() -> onSilentModeResponse(resp, _SilentMode));
+        runOnUiThread(() -> onSilentModeResponse(resp, silentMode));
     }
 
     /**

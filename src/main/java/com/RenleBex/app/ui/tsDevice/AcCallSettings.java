@@ -90,7 +90,7 @@ public class AcCallSettings extends Ac0723WithBackActivity {
             public void run() {
                 // Nothing is requested unless playNode exists and has connection params.
                 if (playNode != null && !TextUtils.isEmpty(playNode.getConnParams())) {
-                    DeviceSession deviceSessionId = app.getDeviceSession();
+                    DeviceSession deviceSession = app.getDeviceSession();
                     CallUserSettings queryUserSettings = new CallUserSettings();
                     // Request_Type 0 is used to read the settings here; saving uses 1 with the
                     // same function id.
@@ -98,13 +98,13 @@ public class AcCallSettings extends Ac0723WithBackActivity {
                     String inputJson = queryUserSettings.toString();
                     // 66051 is the custom function id shared by reading and saving the call
                     // settings.
-                    final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
+                    final DevResponse response = deviceSession.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
                     AcCallSettings.this.runOnUiThread(() -> {
                         // A null response or ret -1 counts as a failed call.
-                        if (sessionId == null || sessionId.ret == -1) {
+                        if (response == null || response.ret == -1) {
                             ToastUtil.show(AcCallSettings.this, R.string.v5);
                         } else {
-                            callSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
+                            callSettings = JSON.parseObject(response.responseJson, CallUserSettings.class);
                             // Result 1 counts as success; callSettings is kept so saveCallSettings
                             // can send it back.
                             if(callSettings != null && callSettings.getResult() == 1){
@@ -172,15 +172,15 @@ public class AcCallSettings extends Ac0723WithBackActivity {
             @Override
             public void run() {
                 if (playNode != null && !TextUtils.isEmpty(playNode.getConnParams())) {
-                    DeviceSession deviceSessionId = app.getDeviceSession();
+                    DeviceSession deviceSession = app.getDeviceSession();
                     callSettings.setRequest_Type(1);
                     String inputJson = callSettings.toString();
-                    final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
+                    final DevResponse response = deviceSession.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
                     AcCallSettings.this.runOnUiThread(() -> {
-                        if (sessionId == null || sessionId.ret == -1) {
+                        if (response == null || response.ret == -1) {
                             ToastUtil.show(AcCallSettings.this, R.string.v5);
                         } else {
-                            CallUserSettings resultSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
+                            CallUserSettings resultSettings = JSON.parseObject(response.responseJson, CallUserSettings.class);
                             if(resultSettings != null && resultSettings.getResult() == 1){
                                 ToastUtil.show(AcCallSettings.this, R.string.lv);
                             }else{

@@ -155,9 +155,9 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
         new Thread() {
             @Override
             public void run() {
-                DeviceSession deviceSessionId = app.getDeviceSession();
-                CallUserSettings queryUserSettings = new CallUserSettings();
-                queryUserSettings.setRequest_Type(1);
+                DeviceSession deviceSession = app.getDeviceSession();
+                CallUserSettings request = new CallUserSettings();
+                request.setRequest_Type(1);
                 ArrayList<String> userList = new ArrayList<>();
                 List<UserItem> data = adapter.getData();
                 for(int i = 0;i<data.size();i++){
@@ -168,17 +168,17 @@ public class AcCallUserSettings extends Ac0723WithBackActivity {
                 // The selection replaces the whole user list of the chosen group; the other groups
                 // in valueBean are sent unchanged.
                 valueBean.push_rela_group[groupIndex].user_list = userList;
-                queryUserSettings.setValue(valueBean);
-                String inputJson = queryUserSettings.toString();
-                final DevResponse sessionId = deviceSessionId.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
+                request.setValue(valueBean);
+                String inputJson = request.toString();
+                final DevResponse response = deviceSession.callCustomFunc(playNode.getConnParams(), 66051, inputJson.getBytes());
                 // Only a success returns the list and closes the screen; on failure it stays open
                 // so the save can be retried.
                 AcCallUserSettings.this.runOnUiThread(() -> {
                     hideLoading();
-                    if (sessionId == null || sessionId.ret == -1) {
+                    if (response == null || response.ret == -1) {
                         ToastUtil.show(AcCallUserSettings.this, R.string.v5);
                     } else {
-                        CallUserSettings callSettings = JSON.parseObject(sessionId.responseJson, CallUserSettings.class);
+                        CallUserSettings callSettings = JSON.parseObject(response.responseJson, CallUserSettings.class);
                         if(callSettings != null && callSettings.getResult() == 1){
                             ToastUtil.show(AcCallUserSettings.this, R.string.lv);
                             Intent resultIntent = new Intent();

@@ -75,11 +75,11 @@ public class AcDevAdvanceSettings extends Ac0723WithBackActivity {
                 ArrayList<Ac0723PlayNode> nodes = new ArrayList<>();
                 // Gathers every play node that shares this node's parent id, this node included,
                 // for the calibration screen.
-                List<Ac0723PlayNode> cls0723PlayNodes = app.getNodeList();
-                for (int i = 0; i < cls0723PlayNodes.size(); i++) {
-                    Ac0723PlayNode cls0723PlayNode = cls0723PlayNodes.get(i);
-                    if (cls0723PlayNode.getParentId().equals(node.getParentId())) {
-                        nodes.add(cls0723PlayNode);
+                List<Ac0723PlayNode> playNodes = app.getNodeList();
+                for (int i = 0; i < playNodes.size(); i++) {
+                    Ac0723PlayNode playNode = playNodes.get(i);
+                    if (playNode.getParentId().equals(node.getParentId())) {
+                        nodes.add(playNode);
                     }
                 }
                 intent = new Intent(this, DoubleScreenCorrectActivity.class);

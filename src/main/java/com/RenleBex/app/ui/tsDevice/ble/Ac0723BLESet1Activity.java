@@ -52,11 +52,11 @@ public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
     }
 
     @Override
-    public void initView(Bundle arg0) {
+    public void initView(Bundle savedInstanceState) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        super.initView(arg0);
+        super.initView(savedInstanceState);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class Ac0723BLESet1Activity extends Ac0723InPutWiFiActivity {
         if(device != null && BleManager.getInstance().isConnected(device) )
             BleManager.getInstance().disconnect(device);
 
-        String p2p_id = NetConfigUtil.buildConfig(ssid,password,String.valueOf(randomCode));
-        Ac0723APSet3Activity.start(getActivity(),p2p_id);
+        String config = NetConfigUtil.buildConfig(ssid,password,String.valueOf(randomCode));
+        Ac0723APSet3Activity.start(getActivity(),config);
         finish();
     }
 

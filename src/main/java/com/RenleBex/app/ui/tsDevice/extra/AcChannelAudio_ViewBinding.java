@@ -16,8 +16,8 @@ import androidx.annotation.UiThread;
 
 public class AcChannelAudio_ViewBinding implements Unbinder {
     private AcChannelAudio target;
-    private View view2131296710;
-    private View view2131297130;
+    private View audioModeView;
+    private View saveView;
 
     @UiThread
     public AcChannelAudio_ViewBinding(AcChannelAudio target) {
@@ -33,7 +33,7 @@ public class AcChannelAudio_ViewBinding implements Unbinder {
         target.tv_audio_in = Utils.findRequiredViewAsType(source, R.id.a9m, "field 'tv_audio_in'", TextView.class);
         target.seekbar_audio_in = Utils.findRequiredViewAsType(source, R.id.t5, "field 'seekbar_audio_in'", AppCompatSeekBar.class);
         View view = Utils.findRequiredView(source, R.id.wx, "method 'onViewClicked'");
-        this.view2131297130 = view;
+        this.saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class AcChannelAudio_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.lk, "method 'onViewClicked'");
-        this.view2131296710 = view2;
+        this.audioModeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class AcChannelAudio_ViewBinding implements Unbinder {
         target.seekbar_audio_out = null;
         target.tv_audio_in = null;
         target.seekbar_audio_in = null;
-        this.view2131297130.setOnClickListener(null);
-        this.view2131297130 = null;
-        this.view2131296710.setOnClickListener(null);
-        this.view2131296710 = null;
+        this.saveView.setOnClickListener(null);
+        this.saveView = null;
+        this.audioModeView.setOnClickListener(null);
+        this.audioModeView = null;
     }
 }

@@ -194,11 +194,11 @@ public class AcCustomAudio extends Ac0723WithBackActivity {
             // dev_ch_no.
             String sFileName = "D01_" + playNode.getUmid() + "_" + (playNode.getDev_ch_no() + 1) + "_" + "audio" + ".g711a";
             String filePath = getFilesDir() + "/" + sFileName;
-            File g118aFile = new File(filePath);
+            File g711aFile = new File(filePath);
             // Any old output is removed first, so the exists() check after conversion only passes
             // for a file this run produced.
-            if (g118aFile.exists()) {
-                g118aFile.delete();
+            if (g711aFile.exists()) {
+                g711aFile.delete();
             }
 
             if (rb_tts.isChecked()) {//TTS
