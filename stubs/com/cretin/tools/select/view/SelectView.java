@@ -1,6 +1,6 @@
 /*
  * Stand-in for the city picker library's list view: a cancel button above a list of entries.
- * l(list) shows the entries by name; a tap on a row reports that entry to onSelected, the cancel
+ * bindData(list) shows the entries by name; a tap on a row reports that entry to onSelected, the cancel
  * button reports onCancel.
  */
 package com.cretin.tools.select.view;
@@ -45,7 +45,7 @@ public class SelectView extends LinearLayout {
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
-    public void l(List<SelectModel> models) {
+    public void bindData(List<SelectModel> models) {
         listView.setAdapter(new ArrayAdapter<SelectModel>(getContext(), android.R.layout.simple_list_item_1, models) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

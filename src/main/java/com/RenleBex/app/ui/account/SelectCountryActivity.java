@@ -68,7 +68,7 @@ public class SelectCountryActivity extends Ac0723BackActivity {
                 // The list reaches the view on the UI thread, since views may only be touched
                 // there.
                 runOnUiThread(() -> {
-                    selectView.l(models);
+                    selectView.bindData(models);
                 });
             }
         }.start();

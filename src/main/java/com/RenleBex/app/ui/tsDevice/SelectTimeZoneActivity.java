@@ -54,7 +54,7 @@ public class SelectTimeZoneActivity extends Ac0723BackActivity {
                     models.add(new SelectModel(timeZone.getDisplayName().trim()+"\n"+timeZone.getID(),timeZone.getID()));
                 }
                 runOnUiThread(() -> {
-                    timeZoneView.l(models);
+                    timeZoneView.bindData(models);
                 });
 
 
