@@ -1,7 +1,7 @@
 /*
  * Stand-in for the city picker library's list view: a cancel button above a list of entries.
- * bindData(list) shows the entries by name; a tap on a row reports that entry to onSelected, the cancel
- * button reports onCancel.
+ * bindData(list) shows the entries by name; a tap on a row reports that entry to onSelected, the
+ * cancel button reports onCancel.
  */
 package com.cretin.tools.select.view;
 
