@@ -321,8 +321,8 @@ public class Ac0723ChAdvanceSettings extends Ac0723WithBackActivity {
     }
 
     /**
-     * Runs on a worker thread and blocks in ses.request. The channel comes from this.node and the
-     * connection from the argument, which are the same node at the call site.
+     * Runs on a worker thread and blocks in ses.callCustomFunc. The channel comes from this.node and
+     * the connection from the argument, which are the same node at the call site.
      */
     private void requestShrinkFrame(Ac0723PlayNode node) {
         DeviceSession ses = app.getDeviceSession();
